@@ -1,0 +1,7 @@
+package com.jalnovex.jalnovex.adapter.details.flights;
+
+/**
+ * Empty class with no fields or methods; it currently holds nothing.
+ */
+public class FlightDetailsAdapterSupport {
+}

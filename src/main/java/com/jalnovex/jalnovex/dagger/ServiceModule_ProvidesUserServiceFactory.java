@@ -1,0 +1,40 @@
+package com.jalnovex.jalnovex.dagger;
+
+import com.jalnovex.jalnovex.service.SessionService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SessionService from the API base URL string. The URL provider is asked again on every
+ * get call.
+ */
+public final class ServiceModule_ProvidesUserServiceFactory implements Factory<SessionService> {
+  private final ServiceModule module;
+
+  private final Provider<String> apiBaseUrlProvider;
+
+  public ServiceModule_ProvidesUserServiceFactory(ServiceModule module,
+      Provider<String> apiBaseUrlProvider) {
+    this.module = module;
+    this.apiBaseUrlProvider = apiBaseUrlProvider;
+  }
+
+  @Override
+  public SessionService get() {
+    return providesUserService(module, apiBaseUrlProvider.get());
+  }
+
+  public static ServiceModule_ProvidesUserServiceFactory create(ServiceModule module,
+      Provider<String> apiBaseUrlProvider) {
+    return new ServiceModule_ProvidesUserServiceFactory(module, apiBaseUrlProvider);
+  }
+
+  public static SessionService providesUserService(ServiceModule instance, String apiBaseUrl) {
+    // If the module method returns null, this throws instead of passing null to the places that
+    // inject the service.
+    return Preconditions.checkNotNullFromProvides(instance.providesUserService(apiBaseUrl));
+  }
+}

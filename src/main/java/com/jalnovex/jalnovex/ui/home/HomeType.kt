@@ -1,0 +1,6 @@
+package com.jalnovex.jalnovex.ui.home
+
+enum class HomeType {
+    DEFAULT,
+    NPN
+}

@@ -1,0 +1,7 @@
+package com.jalnovex.jalnovex.ui.results.flights
+
+enum class FareAlertAction {
+    CREATE,
+    TOGGLE_ON,
+    NONE
+}

@@ -1,0 +1,21 @@
+package com.meta.analytics.event.standard
+
+import com.meta.analytics.event.Event
+import com.meta.analytics.event.firebase.FirebaseEvent
+import com.meta.analytics.event.firebase.FirebaseNavigation
+import java.util.HashMap
+
+/**
+ * Firebase only: toGAEvent is not overridden here, so Event's own behaviour applies.
+ */
+open class NavigationEvent : Event {
+    open var data: HashMap<String, Any>
+
+    constructor(data : HashMap<String, Any>){
+        this.data = data
+    }
+
+    override fun toFirebaseEvent() : FirebaseEvent {
+        return FirebaseNavigation(data)
+    }
+}
