@@ -29,7 +29,7 @@ abstract class BaseAdapter<T, D>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ItemViewHolder).apply {
+        (holder as BaseAdapter<*, *>.ItemViewHolder).apply {
             // Unchecked cast: D must be the binding class generated for getLayoutId(), or use
             // inside onBindData fails with ClassCastException.
             onBindData(dataList[position], position, dataBinding as D)

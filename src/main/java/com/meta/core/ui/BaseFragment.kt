@@ -29,7 +29,7 @@ import com.meta.core.R
  */
 abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     var binding: D? = null
 
@@ -111,10 +111,10 @@ abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
             return rootView
         }
 
-        binding = DataBindingUtil.inflate<D>(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate<D>(inflater, getLayoutId(), container, false)
         rootView = binding?.root
 
-        fragmentDidLoad(rootView = rootView, savedInstanceState = savedInstanceState)
+        rootView?.let { fragmentDidLoad(rootView = it, savedInstanceState = savedInstanceState) }
         return rootView
     }
 
@@ -144,7 +144,7 @@ abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
     open fun pushOneTimeEvents() {
     }
 
-    open fun fragmentDidLoad(rootView: View?, savedInstanceState: Bundle?) {
+    open fun fragmentDidLoad(rootView: View, savedInstanceState: Bundle?) {
     }
 
     open fun fragmentWillAppear(rootView: View?, savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ abstract class BaseFragment<D : ViewDataBinding> : Fragment() {
     }
 
     fun getActionBar(): Toolbar? {
-        val activity = (activity as? BaseActivity)
+        val activity = (activity as? BaseActivity<*>)
         return activity?.topBar
     }
 

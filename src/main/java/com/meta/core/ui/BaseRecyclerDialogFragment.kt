@@ -5,11 +5,11 @@ import com.meta.core.R
 import com.meta.core.databinding.BaseRecyclerDialogFragmentBinding
 
 class BaseRecyclerDialogFragment: RecyclerViewFragment<Any, BaseRecyclerDialogFragmentBinding>() {
-    override val layoutId: Int
-        get() = R.layout.base_recycler_dialog_fragment
+    override fun getLayoutId(): Int =
+        R.layout.base_recycler_dialog_fragment
 
-    override val recyclerViewId: Int
-        get() = R.id.dialog_recycler_view
+    override fun getRecyclerViewId(): Int =
+        R.id.dialog_recycler_view
 
     var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
 

@@ -178,7 +178,7 @@ class CustomDialogFragment : AppCompatDialogFragment() {
                     bottomSheet?.let { sheet ->
                         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheet)
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                        behavior.isSkipCollapsed = isSkippable
+                        behavior.skipCollapsed = isSkippable
                     }
 
                     // Removing the behavior stops the sheet from being dragged

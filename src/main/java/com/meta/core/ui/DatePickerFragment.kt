@@ -27,7 +27,7 @@ class DatePickerFragment : BaseFragment<DatePickerFragmentBinding>() {
         onConfirmListener = listener
     }
 
-    override fun fragmentDidLoad(rootView: View?, savedInstanceState: Bundle?) {
+    override fun fragmentDidLoad(rootView: View, savedInstanceState: Bundle?) {
         super.fragmentDidLoad(rootView, savedInstanceState)
 
         val viewMode = arguments?.get("viewMode") as? DatePickerViewMode
