@@ -89,6 +89,14 @@ public class ZCountry{
             allCountriesArray.add(new ZCountry("UK", "UK" ,"en", false, "en_GB", "www.fares-co-uk.example"));
 
         }
+        // A setting for runs and tests: the system property "jalnovex.oldapp.host" (host:port of the stand-in
+        // server) puts every market on that host, under a path named after the market's own domain.
+        String host = System.getProperty("jalnovex.oldapp.host");
+        if (host != null && !host.isEmpty()) {
+            for (ZCountry country : allCountriesArray) {
+                country.setDomain(host + "/" + country.getDomain());
+            }
+        }
         // Both entry lists have unique identifiers. A duplicate would keep only the last entry in
         // the map, but both in the list.
         for (ZCountry country : allCountriesArray) {
