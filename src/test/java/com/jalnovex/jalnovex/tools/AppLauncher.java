@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnovex.stubserver.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,9 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // the stand-in server answers the app's backends; the oldest app's markets are pointed at it (README)
+        StubServer server = new StubServer().start();
+        System.setProperty("jalnovex.oldapp.host", server.hostAndPort());
         String qualifiers = System.getProperty("app.qualifiers", "w411dp-h891dp-xxhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
         Application app = RuntimeEnvironment.getApplication();
@@ -79,6 +84,7 @@ public class AppLauncher {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+        server.stop();
     }
 
     /** "" = the MAIN/LAUNCHER activity; a class name = that activity; anything with "://" = a VIEW deep link. */
