@@ -2,10 +2,14 @@ package com.jalnovex.jalnovex.model.country;
 
 import android.content.Context;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+
 /**
  * One country and language pairing. equals uses only countryCode and languageCode, so two
  * instances that differ in locale, domain, formats or selected still compare equal.
  */
+@Entity(tableName = "countries", primaryKeys = {"countryCode", "languageCode"})
 public class Country {
 
     private String countryCode;
@@ -18,6 +22,7 @@ public class Country {
     private String timeFormat;
     private int selected;
 
+    @Ignore
     private String gaAppId;
 
     /**

@@ -1,6 +1,7 @@
 package com.jalnovex.jalnovex.repository.rating
 
 import android.app.Activity
+import com.jalnovex.jalnovex.repository.popup.CounterType
 import com.meta.analytics.model.ScreenType
 import com.meta.core.ui.CustomAlertDialog
 
