@@ -1,0 +1,79 @@
+package com.jalnovex.jalnovex.dao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import com.jalnovex.jalnovex.ApplicationDatabase;
+import com.jalnovex.jalnovex.model.country.Country;
+import com.jalnovex.jalnovex.model.session.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The Room DAOs against the in-memory ApplicationDatabase, filled as on first start. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomDaoTest {
+
+    private ApplicationDatabase db;
+
+    @Before
+    public void open() {
+        Application app = RuntimeEnvironment.getApplication();
+        db = Room.inMemoryDatabaseBuilder(app, ApplicationDatabase.class)
+                .addCallback(ApplicationDatabase.Companion.populate(app))
+                .allowMainThreadQueries()
+                .build();
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void countriesAreServedFromTheFilledTable() {
+        List<Country> all = db.countryDao().getAllCountries();
+        assertEquals(25, all.size());
+        Country canadianFrench = db.countryDao().getCountry("CA", "fr");
+        assertEquals("fr_CA", canadianFrench.getLocale());
+        assertTrue(canadianFrench.getShowLang());
+        assertEquals("HH:mm", canadianFrench.getTimeFormat());
+        assertNull(db.countryDao().getCountry("CA", "de"));
+    }
+
+    @Test
+    public void sessionIsStoredReplacedAndDeleted() {
+        Session session = new Session();
+        session.setSessionId("s1");
+        session.setJetUser("user");
+        session.setSuccessful(true);
+        db.sessionDao().storeSession(session);
+
+        Session stored = db.sessionDao().getStoredSession("s1");
+        assertEquals("user", stored.getJetUser());
+        assertTrue(stored.isSuccessful());
+        assertNull(stored.getJetSession());
+
+        session.setJetUser("other");
+        session.setSuccessful(false);
+        db.sessionDao().storeSession(session);
+        stored = db.sessionDao().getStoredSession("s1");
+        assertEquals("other", stored.getJetUser());
+        assertFalse(stored.isSuccessful());
+
+        db.sessionDao().deleteAllSessions();
+        assertNull(db.sessionDao().getStoredSession("s1"));
+    }
+}
