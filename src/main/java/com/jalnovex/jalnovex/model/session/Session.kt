@@ -29,6 +29,7 @@ class Session {
     @ColumnInfo(name = "session_id")
     var sessionId: String = ""
 
+    @JsonProperty("successful")
     @ColumnInfo(name = "successful")
     var isSuccessful: Boolean = false
 
