@@ -11,9 +11,12 @@ import android.content.SharedPreferences
  */
 class DeveloperRepository(private val sharedPreferences: SharedPreferences) {
 
-    var isDeveloperModeEnabled: Boolean
+    val isDeveloperModeEnabled: Boolean
         get() = sharedPreferences.getBoolean(DEVELOPER_MODE, false)
-        set(value) = sharedPreferences.edit().putBoolean(DEVELOPER_MODE, value).apply()
+
+    fun setDeveloperModeEnabled(enabled: Boolean) {
+        sharedPreferences.edit().putBoolean(DEVELOPER_MODE, enabled).apply()
+    }
 
     var selectedDeveloperEnv: String?
         get() = sharedPreferences.getString(SELECTED_ENV, null)
