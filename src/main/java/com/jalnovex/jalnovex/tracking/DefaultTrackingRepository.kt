@@ -2,7 +2,7 @@ package com.jalnovex.jalnovex.tracking
 
 import com.jalnovex.jalnovex.tracking.event.Event
 import com.jalnovex.jalnovex.tracking.model.ScreenType
-import com.jalnovex.jalnovex.tracking.model.TrackingParameters
+import com.meta.analytics.model.TrackingParameters
 import com.jalnovex.jalnovex.tracking.screen.ScreenResolver
 import com.jalnovex.jalnovex.tracking.tracker.AppTracker
 import com.orhanobut.logger.Logger
@@ -96,9 +96,9 @@ class DefaultTrackingRepository : TrackingRepository {
 
     override fun getTrackerId(
         type: TrackerType
-    ): String? = this.activeTrackers[type]?.getId()
+    ): String? = this.activeTrackers[type]?.id
 
-    override fun getGATrackerId(): String? = this.activeTrackers[TrackerType.GA]?.getId()
+    override fun getGATrackerId(): String? = this.activeTrackers[TrackerType.GA]?.id
 
     override fun getTrackersIds(): HashMap<TrackerType, String?> {
 
@@ -106,7 +106,7 @@ class DefaultTrackingRepository : TrackingRepository {
 
         // A tracker whose id is null still gets a key, with a null value.
         this.activeTrackers.keys.forEach {
-            ids[it] = this.activeTrackers[it]?.getId()
+            ids[it] = this.activeTrackers[it]?.id
         }
 
         return ids

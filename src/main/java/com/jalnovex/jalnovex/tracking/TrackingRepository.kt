@@ -2,7 +2,7 @@ package com.jalnovex.jalnovex.tracking
 
 import com.jalnovex.jalnovex.tracking.event.Event
 import com.jalnovex.jalnovex.tracking.model.ScreenType
-import com.jalnovex.jalnovex.tracking.model.TrackingParameters
+import com.meta.analytics.model.TrackingParameters
 import com.jalnovex.jalnovex.tracking.tracker.AppTracker
 
 @Suppress("UNUSED_PARAMETER")

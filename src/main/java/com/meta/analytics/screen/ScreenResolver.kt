@@ -92,7 +92,7 @@ class ScreenResolver {
         fun resolve(activity: Activity, serviceType: Int? = null, extra: String? = null): ScreenType {
             // Activities that are not a BaseActivity, or that have no current navigation fragment,
             // leave this null.
-            val fragment = (activity as? BaseActivity)?.supportFragmentManager?.getCurrentNavigationFragment()
+            val fragment = (activity as? BaseActivity<*>)?.supportFragmentManager?.getCurrentNavigationFragment()
             // javaClass.toString() yields "class a.b.Foo", so cutting after the last '.' leaves
             // "Foo". A null fragment gives the string "null", which matches no key.
             val fragmentName = fragment?.javaClass.toString().substringAfterLast('.')

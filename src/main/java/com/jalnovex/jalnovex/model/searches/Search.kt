@@ -12,7 +12,7 @@ import org.joda.time.DateTimeZone
 /**
  * Offsets are in days from today; the return offset should exceed the departure offset.
  */
-abstract class Search(var defaultDepartureOffset: Int = 7, var defaultReturnOffset: Int = 14) : Serializable {
+abstract class Search(open var defaultDepartureOffset: Int = 7, open var defaultReturnOffset: Int = 14) : Serializable {
     abstract fun emptyLocationImage(): Int
     abstract var image: String?
     abstract var locationFrom: Location?
@@ -25,7 +25,7 @@ abstract class Search(var defaultDepartureOffset: Int = 7, var defaultReturnOffs
     abstract fun details(context: Context, showExactDateLabel: Boolean = false): String
     open fun datesDetails(context: Context, showExactDateLabel: Boolean = false): String = days()
     abstract fun iatas(): String
-    abstract fun validate(context: Context): HashMap<String, Any>
+    abstract fun validate(context: Context?): HashMap<String, Any?>
 
     open fun initDates() {
         val departureCalendar = Calendar.getInstance()

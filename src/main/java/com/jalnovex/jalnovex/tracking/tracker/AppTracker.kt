@@ -3,7 +3,7 @@ package com.jalnovex.jalnovex.tracking.tracker
 import com.jalnovex.jalnovex.tracking.event.Event
 import com.jalnovex.jalnovex.tracking.event.google.GAEvent
 import com.jalnovex.jalnovex.tracking.model.ScreenType
-import com.jalnovex.jalnovex.tracking.model.TrackingParameters
+import com.meta.analytics.model.TrackingParameters
 
 /**
  * Base tracker interface that we don't have to be dependent on Google Analytics. All trackings libraries must implement

@@ -7,7 +7,7 @@ import com.meta.analytics.label.AgeType
 /**
  * TYPE must hold an AgeType, or construction throws on the cast.
  */
-internal class GAAgeScreenOnBoardCompleted(override var data: HashMap<String, Any>) :
+internal class GAAgeScreenOnBoardCompleted(override var data: HashMap<String, Any?>) :
     AgeScreenOnBoardCompletedEvent(data), GAEvent {
     override var category = "Age screen"
     /**

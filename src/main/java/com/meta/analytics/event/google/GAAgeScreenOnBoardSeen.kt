@@ -2,7 +2,7 @@ package com.meta.analytics.event.google
 
 import com.meta.analytics.event.standard.AgeScreenOnBoardSeenEvent
 
-internal class GAAgeScreenOnBoardSeen(override var data: HashMap<String, Any>) :
+internal class GAAgeScreenOnBoardSeen(override var data: HashMap<String, Any?>) :
     AgeScreenOnBoardSeenEvent(data), GAEvent {
     override var category = "Age screen"
     /**

@@ -4,7 +4,7 @@ import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.ATTDeafultEvent
 import com.meta.core.extensions.capitalize
 
-internal class GAAttDeafult(override var data: HashMap<String, Any>) : ATTDeafultEvent(data), GAEvent {
+internal class GAAttDeafult(override var data: HashMap<String, Any?>) : ATTDeafultEvent(data), GAEvent {
     override var category = "ATT"
 
     /**

@@ -5,7 +5,7 @@ import com.meta.analytics.event.standard.ConsentsInteractionEvent
 import com.meta.analytics.label.ConsentsAction
 import com.meta.analytics.label.ConsentsSource
 
-internal class GAConsentsInteraction(override var data: HashMap<String, Any>) :
+internal class GAConsentsInteraction(override var data: HashMap<String, Any?>) :
     ConsentsInteractionEvent(data), GAEvent {
     override var category = buildCategory()
 

@@ -4,7 +4,7 @@ import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.ConsentsSeenEvent
 import com.meta.analytics.label.ConsentsSource
 
-internal class GAConsentsSeen(override var data: HashMap<String, Any>) :
+internal class GAConsentsSeen(override var data: HashMap<String, Any?>) :
     ConsentsSeenEvent(data), GAEvent {
     override var category = buildCategory()
 

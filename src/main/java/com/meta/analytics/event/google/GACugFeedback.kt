@@ -3,7 +3,7 @@ package com.meta.analytics.event.google
 import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.CugFeedbackEvent
 
-internal class GACugFeedback(override var data: HashMap<String, Any>) : CugFeedbackEvent(data),
+internal class GACugFeedback(override var data: HashMap<String, Any?>) : CugFeedbackEvent(data),
     GAEvent {
     override var category = "CUG"
 
@@ -24,7 +24,7 @@ internal class GACugFeedback(override var data: HashMap<String, Any>) : CugFeedb
         val thresholds = data[EventParams.THRESHOLD.value] as Int
         val delta = delta(bestPrice, pinnedPrice)
 
-        return "Feedback: Itinerary Found|${delta.getCluster(thresholds)}"
+        return "Feedback: Itinerary Found|${getCluster(delta, thresholds)}"
     }
 
     private fun buildValue(): Int? {

@@ -3,7 +3,7 @@ package com.meta.analytics.event.google
 import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.DefaultNotificationEvent
 
-internal class GADefaultNotification(override var data: HashMap<String, Any>) :
+internal class GADefaultNotification(override var data: HashMap<String, Any?>) :
     DefaultNotificationEvent(data), GAEvent {
     override var category = "APN"
 

@@ -5,7 +5,7 @@ import com.meta.analytics.event.Event
 /**
  * Each mapped event supplies category and action; label and value may be null.
  */
-internal interface GAEvent : Event {
+interface GAEvent : Event {
     var category: String
     var action: String
     var label: String?

@@ -3,7 +3,7 @@ package com.meta.analytics.event.google
 import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.FareAlertInteractionEvent
 
-class GAFareAlertInteraction(override var data: HashMap<String, Any>) :
+class GAFareAlertInteraction(override var data: HashMap<String, Any?>) :
     FareAlertInteractionEvent(data), GAEvent {
 
     override var category = "Fare Alert"

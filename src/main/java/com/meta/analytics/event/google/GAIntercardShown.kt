@@ -3,7 +3,7 @@ package com.meta.analytics.event.google
 import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.IntercardShownEvent
 
-internal class GAIntercardShown(override var data: HashMap<String, Any>) :
+internal class GAIntercardShown(override var data: HashMap<String, Any?>) :
     IntercardShownEvent(data), GAEvent {
 
     /**

@@ -40,7 +40,7 @@ class GAIntercardTapped(data: HashMap<String, Any?>) : IntercardTappedEvent(data
         }
         if (data[TYPE.value] == "inspirational_intercards") {
             // Appending flag for best price availability
-            label = if (bestPrice != null && bestPrice != 0) "$label|1}" else "$label|0}"
+            label = if (bestPrice != null && bestPrice != 0) "$label|1" else "$label|0"
         }
         return label
     }

@@ -12,9 +12,9 @@ import java.util.HashMap
  * reach any conversion made afterwards.
  */
 open class AgeScreenOnBoardCompletedEvent: Event {
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

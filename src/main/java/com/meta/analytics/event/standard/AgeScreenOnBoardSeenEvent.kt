@@ -13,9 +13,9 @@ open class AgeScreenOnBoardSeenEvent: Event {
      * Open, so a subclass can override it. Both conversions read this property, so an override
      * changes what either wrapper receives.
      */
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

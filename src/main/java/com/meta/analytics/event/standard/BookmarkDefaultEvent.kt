@@ -8,8 +8,8 @@ import java.util.HashMap
 /**
  * Only the Firebase conversion is overridden here; toGAEvent comes from Event.
  */
-open class BookmarkDefaultEvent(data : HashMap<String, Any>): Event {
-    open var data: HashMap<String, Any>
+open class BookmarkDefaultEvent(data : HashMap<String, Any?>): Event {
+    override var data: HashMap<String, Any?> = HashMap()
 
     init {
         this.data = data

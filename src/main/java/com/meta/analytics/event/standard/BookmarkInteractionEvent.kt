@@ -10,9 +10,9 @@ import java.util.HashMap
  * without copying.
  */
 open class BookmarkInteractionEvent: Event {
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>) {
+    constructor(data : HashMap<String, Any?>) {
         this.data = data
     }
 

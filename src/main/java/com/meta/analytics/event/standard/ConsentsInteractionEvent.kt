@@ -13,9 +13,9 @@ import java.util.HashMap
  */
 open class ConsentsInteractionEvent: Event {
 
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

@@ -12,9 +12,9 @@ open class ConsentsSeenEvent: Event {
      * Reassignable, so setting a new map after construction changes what every later
      * toFirebaseEvent or toGAEvent call receives.
      */
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

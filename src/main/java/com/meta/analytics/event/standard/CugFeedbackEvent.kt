@@ -8,9 +8,9 @@ import com.meta.analytics.event.google.GAEvent
 import java.util.HashMap
 
 open class CugFeedbackEvent : Event {
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data: HashMap<String, Any>){
+    constructor(data: HashMap<String, Any?>){
         this.data = data
     }
 

@@ -20,9 +20,9 @@ open class DefaultNotificationEvent: Event {
      * Declared below the methods, but the constructor sets it before either conversion can be
      * called.
      */
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>) {
+    constructor(data : HashMap<String, Any?>) {
         this.data = data
     }
 }

@@ -12,9 +12,9 @@ import java.util.HashMap
  * destination also reaches the other.
  */
 open class FareAlertInteractionEvent : Event {
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

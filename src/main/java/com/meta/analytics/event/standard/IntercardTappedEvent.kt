@@ -12,8 +12,8 @@ open class IntercardTappedEvent : Event {
      * Open, so a subclass override changes what both conversions receive. The constructor's
      * assignment also goes through that override.
      */
-    open var data: HashMap<String, Any>
-    constructor(data : HashMap<String, Any>){
+    override var data: HashMap<String, Any?> = HashMap()
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

@@ -9,9 +9,9 @@ import java.util.HashMap
  * Firebase only: toGAEvent is not overridden here, so Event's own behaviour applies.
  */
 open class NavigationEvent : Event {
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

@@ -12,9 +12,9 @@ import java.util.HashMap
  * in later conversions.
  */
 open class NotificationOnBoardInteractionEvent: Event {
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

@@ -13,9 +13,9 @@ open class NotificationOnBoardSeenEvent: Event {
      * Open and mutable: a subclass may override it, and both toFirebaseEvent and toGAEvent read it
      * through the property at call time.
      */
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>){
+    constructor(data : HashMap<String, Any?>){
         this.data = data
     }
 

@@ -20,9 +20,9 @@ open class NotificationPermissionSeenEvent: Event {
         return GANotificationPermissionSeen(data)
     }
 
-    open var data: HashMap<String, Any>
+    override var data: HashMap<String, Any?> = HashMap()
 
-    constructor(data : HashMap<String, Any>) {
+    constructor(data : HashMap<String, Any?>) {
         this.data = data
     }
 }

@@ -7,8 +7,8 @@ import com.meta.analytics.event.google.GAEvent
 import com.meta.analytics.event.google.GANotificationStatus
 import java.util.HashMap
 
-open class NotificationStatusEvent(data: HashMap<String, Any>) : Event {
-    open var data: HashMap<String, Any>
+open class NotificationStatusEvent(data: HashMap<String, Any?>) : Event {
+    override var data: HashMap<String, Any?> = HashMap()
 
     /**
      * Inside init the parameter shadows the property, so this.data is required. The conversion

@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GANotificationToggle
 /**
  * Carries one parameter map and builds a new Firebase or GA wrapper from it on every call.
  */
-open class NotificationToggleEvent(override var data: HashMap<String, Any>): Event {
+open class NotificationToggleEvent(override var data: HashMap<String, Any?>): Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseNotificationToggle(data)
     }

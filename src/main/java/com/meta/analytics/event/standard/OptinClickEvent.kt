@@ -10,7 +10,7 @@ import com.meta.analytics.event.google.GAOptinClick
  * Each conversion wraps whatever map data holds at call time, so reassigning data changes later
  * sends.
  */
-open class OptinClickEvent (override var data: HashMap<String, Any>) : Event {
+open class OptinClickEvent (override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseOptinClick(data)
     }

@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GAOptinSeen
 /**
  * The same parameter map feeds both backends; nothing here adds, removes or checks keys.
  */
-open class OptinSeenEvent(override var data:HashMap<String,Any>):Event {
+open class OptinSeenEvent(override var data:HashMap<String, Any?>):Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseOptinSeen(data)
     }

@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GARatingInteraction
 /**
  * Open, so subclasses may override either conversion while still sharing the single data map.
  */
-open class RatingInteractionEvent(override var data: HashMap<String, Any>) : Event {
+open class RatingInteractionEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseRatingInteraction(data)
     }

@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GARatingSeen
 /**
  * Converts one data map to a Firebase or GA event; neither method validates its contents.
  */
-open class RatingSeenEvent(override var data: HashMap<String, Any>) : Event {
+open class RatingSeenEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseRatingSeen(data)
     }

@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GASearch
 /**
  * Search parameters pass through unchanged to whichever backend wrapper the caller asks for.
  */
-open class SearchEvent (override var data:HashMap<String,Any>):Event{
+open class SearchEvent (override var data:HashMap<String, Any?>):Event{
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseSearch(data)
     }

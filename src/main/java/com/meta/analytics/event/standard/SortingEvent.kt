@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GASorting
 /**
  * Both conversions read data when called, not when the event is constructed.
  */
-open class SortingEvent(override var data: HashMap<String, Any>) : Event {
+open class SortingEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseSorting(data)
     }

@@ -6,7 +6,7 @@ import com.meta.analytics.event.firebase.FirebaseTravelStoryFeedback
 import com.meta.analytics.event.google.GAEvent
 import com.meta.analytics.event.google.GATravelStoryFeedback
 
-open class TravelStoryFeedbackEvent(override var data: HashMap<String, Any>) : Event {
+open class TravelStoryFeedbackEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseTravelStoryFeedback(data)
     }
@@ -30,6 +30,6 @@ open class TravelStoryFeedbackEvent(override var data: HashMap<String, Any>) : E
             return "Zero"
         if(delta >= threshold)
             return "High"
-        return"Low"
+        return "Low"
     }
 }

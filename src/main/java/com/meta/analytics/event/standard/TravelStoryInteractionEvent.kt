@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GATravelStoryInteraction
 /**
  * The Firebase and GA conversions each wrap the same data map in a fresh event object per call.
  */
-open class TravelStoryInteractionEvent(override var data: HashMap<String, Any>) : Event {
+open class TravelStoryInteractionEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseTravelStoryInteraction(data)
     }

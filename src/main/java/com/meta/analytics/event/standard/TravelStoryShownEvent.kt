@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GATravelStoryShown
 /**
  * Shown-story parameters go to both backends as given; neither conversion filters or renames keys.
  */
-open class TravelStoryShownEvent(override var data: HashMap<String, Any>) : Event {
+open class TravelStoryShownEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseTravelStoryShown(data)
     }

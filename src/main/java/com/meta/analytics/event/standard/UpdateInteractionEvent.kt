@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GAUpdateInteraction
 /**
  * Each call builds a new wrapper, so calling twice yields two separate events from one map.
  */
-open class UpdateInteractionEvent(override var data: HashMap<String, Any>) : Event {
+open class UpdateInteractionEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseUpdateInteraction(data)
     }

@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GAUpdateSeen
 /**
  * Open class; both conversions share the data map and apply no defaults of their own.
  */
-open class UpdateSeenEvent(override var data: HashMap<String, Any>) : Event {
+open class UpdateSeenEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseUpdateSeen(data)
     }

@@ -9,7 +9,7 @@ import com.meta.analytics.event.google.GAWelcomeElementSeen
 /**
  * Welcome-element parameters go unchanged to a new Firebase or GA wrapper on each call.
  */
-open class WelcomeElementSeenEvent(override var data: HashMap<String, Any>) : Event {
+open class WelcomeElementSeenEvent(override var data: HashMap<String, Any?>) : Event {
     override fun toFirebaseEvent(): FirebaseEvent {
         return FirebaseWelcomeElementSeen(data)
     }

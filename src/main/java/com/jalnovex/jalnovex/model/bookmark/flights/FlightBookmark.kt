@@ -60,7 +60,7 @@ class FlightBookmark : Bookmark(), Serializable {
         try {
             val mapper = jacksonObjectMapper()
             mapper.registerModule(JodaModule())
-            mapper.timeZone = TimeZone.getTimeZone("GMT")
+            mapper.setTimeZone(TimeZone.getTimeZone("GMT"))
             itinerary = mapper.readValue(itineraryString, Itinerary::class.java)
         } catch (e: Exception) {
             // unparsable JSON leaves the itinerary null

@@ -125,9 +125,9 @@ class Segment : Serializable {
             ""
         }
 
-    fun getRawCarrierType(): String? = carrierType
+    val rawCarrierType: String? get() = carrierType
 
-    fun getCarrierIcon(): String? = carrier.iconUrl
+    val carrierIcon: String? get() = carrier.iconUrl
 
     override fun toString(): String =
         "Segment(id=$id, carrierSegmentId=$carrierSegmentId, originPlaceId=$originPlaceId, " +

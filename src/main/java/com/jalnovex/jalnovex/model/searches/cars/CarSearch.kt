@@ -205,27 +205,27 @@ class CarSearch(
 
         if (dateFrom == null) {
             isValid = false
-            message += context?.getString(R.string.car_rental_pick_up_date)?.lowercase()
+            message += " " + context?.getString(R.string.car_rental_pick_up_date)?.lowercase()
         }
 
         if (dateTo == null) {
             isValid = false
-            message += context?.getString(R.string.car_rental_drop_off_date)?.lowercase()
+            message += " " + context?.getString(R.string.car_rental_drop_off_date)?.lowercase()
         }
 
         // Equal pickup and drop-off instants are rejected, and so is a drop-off before pickup
         // below.
         if (dateFrom == dateTo) {
             isValid = false
-            message += context?.getString(R.string.car_rental_drop_off_date)?.lowercase()
+            message += " " + context?.getString(R.string.car_rental_drop_off_date)?.lowercase()
         }
 
         if (dateFrom != null && dateTo != null && dateTo!!.before(dateFrom)) {
             isValid = false
-            message += context?.getString(R.string.car_rental_drop_off_date)?.lowercase()
+            message += " " + context?.getString(R.string.car_rental_drop_off_date)?.lowercase()
         }
 
-        message.condenseWhitespaces()
+        message = message.condenseWhitespaces()
 
         return hashMapOf("isValid" to isValid, "message" to message)
     }

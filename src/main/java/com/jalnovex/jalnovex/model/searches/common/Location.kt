@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.meta.core.extensions.toJson
 import java.io.Serializable
-import kotlin.math.rint
+import java.lang.Math.rint
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 open class Location(

@@ -27,7 +27,7 @@ class FirebaseTracker(private val context: Context): Tracker {
                 // branch returns from sendEvent.
                 val name = when (eventType) {
                     EventType.SEARCH_STARTED -> FirebaseAnalytics.Event.SEARCH
-                    EventType.CONVERSION -> FirebaseAnalytics.Event.ECOMMERCE_PURCHASE
+                    EventType.CONVERSION -> "ecommerce_purchase"
                     else -> return
                 }
                 FirebaseAnalytics.getInstance(context).logEvent(

@@ -8,7 +8,8 @@ import java.util.Date
 
 class SFAEvent(override var category: String,
                override var action: String,
-               override var label: String? = null) : GAEvent() {
+               override var label: String? = null,
+               override var value: Int? = null) : GAEvent() {
 
     companion object {
         private val CATEGORY = "SFA"

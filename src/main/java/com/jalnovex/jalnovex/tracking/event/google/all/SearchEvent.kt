@@ -27,7 +27,7 @@ class SearchEvent(
             val categoryLabel = if (search is FlightSearch) "F" else if (search is CarSearch) "C" else "null"
             val subCategoryLabel =
                 if (search is FlightSearch) "${if (search.roundTrip) "RT" else "OW"}"
-                else if (search is CarSearch) "${if (search.isSameLocation) "SL" else "DL"}" else "null"
+                else if (search is CarSearch) "${if (search.isSameLocation()) "SL" else "DL"}" else "null"
             // A null search or null result is interpolated as the text "null".
             val defaultDates = search?.areDefaultDates()?.toStringValue()
             val locationFrom = search?.locationFrom?.code

@@ -1,0 +1,9 @@
+package com.jalnovex.jalnovex.model.configuration
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class FlightsResultsPage(
+    @JsonProperty("itinerary_info") val itineraryInfo: ResultsItineraryInfo = ResultsItineraryInfo()
+)
