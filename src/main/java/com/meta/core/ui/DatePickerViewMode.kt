@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * What [DatePickerFragment] lets the user pick: a year, or a day.
  */
-enum class DatePickerViewMode : Serializable {
-    YEARS,
-    DAYS
+enum class DatePickerViewMode(val value: String) : Serializable {
+    YEARS("years"),
+    DAYS("days")
 }

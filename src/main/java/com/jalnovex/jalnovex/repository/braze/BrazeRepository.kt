@@ -64,7 +64,7 @@ class BrazeRepository(
             return
         }
 
-        if (configurationRepository.remoteSettings.braze.disabled) {
+        if (configurationRepository.remoteSettings.braze.getDisabled()) {
             Logger.d("[Braze] Disabled by remote configuration ")
             return
         }

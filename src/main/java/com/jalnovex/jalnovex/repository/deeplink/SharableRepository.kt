@@ -1,4 +1,4 @@
-package com.jalnovex.jalnovex.repository.deeplink
+package com.jalnovex.jalnovex.repository.deeplink.sharable
 
 import android.content.Context
 import com.jalnovex.jalnovex.R
