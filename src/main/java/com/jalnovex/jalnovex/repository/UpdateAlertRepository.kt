@@ -34,9 +34,9 @@ class UpdateAlertRepository(
      * dismiss, so the dialog never comes back.
      */
     private var dialogShown = false
-    private var isShowingDialog = false
+    override var isShowingDialog = false
 
-    override fun getScreenTypes() = arrayListOf(ScreenType.APP_HOME)
+    override val screenTypes = arrayListOf(ScreenType.APP_HOME)
 
     /**
      * There are no counter thresholds or rules. Showing depends only on the remote display flag
@@ -46,15 +46,9 @@ class UpdateAlertRepository(
 
     override fun isRuleActive(counter: CounterType): Boolean = false
 
-    override fun getPrefixKey(): String = ""
+    override val prefixKey: String = ""
 
-    override fun getShouldConsiderCountry(): Boolean = false
-
-    override fun isShowingDialog(): Boolean = isShowingDialog
-
-    override fun setShowingDialog(isShowingDialog: Boolean) {
-        this.isShowingDialog = isShowingDialog
-    }
+    override val shouldConsiderCountry: Boolean = false
 
     override fun canHandlePopup(): Boolean {
         return configurationRepository.availableUpdates != null
@@ -76,7 +70,7 @@ class UpdateAlertRepository(
     }
 
     private fun showUpdateDialog(activity: Activity, screenType: ScreenType? = null,): CustomAlertDialog? {
-        if (dialogShown || isShowingDialog()) return null
+        if (dialogShown || isShowingDialog) return null
 
         val availableUpdates = configurationRepository.availableUpdates
         val optionalUpdate = availableUpdates?.optionalUpdate
@@ -115,13 +109,13 @@ class UpdateAlertRepository(
                 sendInteractionEvent("Later", screenType)
                 it.dismiss()
             }
-            .setOnDismissListener { setShowingDialog(false) }
+            .setOnDismissListener { isShowingDialog = false }
 
         dialog.present()
         // The flags are set only after present(), so no failed or skipped attempt ever counts as
         // shown.
         dialogShown = true
-        setShowingDialog(true)
+        isShowingDialog = true
 
         sendSeenEvent(screenType)
 

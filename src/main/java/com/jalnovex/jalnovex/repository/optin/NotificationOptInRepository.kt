@@ -42,7 +42,7 @@ class NotificationOptInRepository(
 
 	override var isShowingDialog: Boolean = false
 
-	override fun getPrefixKey() = "notification_optin"
+	override val prefixKey = "notification_optin"
 	override val shouldConsiderCountry = false
 
 	/**
@@ -88,7 +88,7 @@ class NotificationOptInRepository(
 		}
 	}
 
-	override fun getScreenTypes(): ArrayList<ScreenType> {
+	override val screenTypes: ArrayList<ScreenType> get() {
 		return arrayListOf(
 			ScreenType.APP_HOME,
 			ScreenType.APP_FLIGHTS_RESULTS,
