@@ -103,7 +103,7 @@ public class SessionRepository {
         if (getJetUser() != null) query.put("jet_user", getJetUser());
         if (isSessionValid(System.currentTimeMillis())) query.put("jet_session", getJetSession());
         Country country = countryRepository.getCountry();
-        if (country != null) {
+        if (country != null && country.getCountryCode() != null) {
             query.put("cc", country.getCountryCode());
             query.put("lc", country.getLanguageCode());
         }
