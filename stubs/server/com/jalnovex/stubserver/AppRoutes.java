@@ -43,6 +43,7 @@ public final class AppRoutes {
         server.route("/api/app/consents", routes::consents);
         server.route("/api/app/push/register", routes::pushRegister);
         server.route("/api/app/notifications/status", routes::notificationStatus);
+        server.route("/api/app/welcome-elements/(?<id>\\d+)", AppRoutes::welcomeElement);
         server.route("/api/fare-alerts", routes::fareAlerts);
         server.route("/api/fare-alerts/(?<id>\\d+)/(?<action>subscribe|unsubscribe)", routes::fareAlertUpdate);
     }
@@ -145,6 +146,22 @@ public final class AppRoutes {
         }
         if (list.isEmpty()) envelope(ex, false, "no consents for " + cc, null);
         else envelope(ex, true, null, payload);
+    }
+
+    /** A welcome element by its id: its onboarding page and its standard (dialog) form. */
+    private static void welcomeElement(HttpExchange ex, Matcher m) throws IOException {
+        for (Map<String, String> row : StubServer.data("welcome-elements.csv")) {
+            if (!row.get("id").equals(m.group("id"))) continue;
+            ObjectNode element = JSON.createObjectNode().put("id", Integer.parseInt(row.get("id")))
+                    .put("onboard_flow", Boolean.parseBoolean(row.get("onboardFlow"))).put("onboard_flow_text", row.get("onboardText"))
+                    .put("onboard_flow_message", row.get("onboardMessage")).put("onboard_flow_cta", row.get("onboardCta"))
+                    .put("standard_flow", Boolean.parseBoolean(row.get("standardFlow"))).put("standard_flow_text", row.get("standardText"))
+                    .put("standard_flow_message", row.get("standardMessage")).put("standard_flow_cta", row.get("standardCta"))
+                    .put("recurring_standard_flow", Boolean.parseBoolean(row.get("recurring")));
+            envelope(ex, true, null, element);
+            return;
+        }
+        envelope(ex, false, "no welcome element " + m.group("id"), null);
     }
 
     /** Registers a device token for a jet user with push on or off. */
