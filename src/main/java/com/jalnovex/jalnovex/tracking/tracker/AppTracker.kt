@@ -15,7 +15,7 @@ interface AppTracker {
      * Only id and startTracking must be implemented. Every other method defaults to a no-op, so a
      * tracker ignores any hit it does not override.
      */
-    val id: String
+    val id: String?
 
     /**
      * It allows to initialize the tracking library.
