@@ -7,16 +7,20 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.jalnovex.jalnovex.dao.CountryDao
+import com.jalnovex.jalnovex.dao.LocationsDao
 import com.jalnovex.jalnovex.dao.SessionDao
 import com.jalnovex.jalnovex.model.country.Country
+import com.jalnovex.jalnovex.model.searches.common.Location
 import com.jalnovex.jalnovex.model.session.Session
 
-@Database(entities = [Session::class, Country::class], version = 1, exportSchema = false)
+@Database(entities = [Session::class, Country::class, Location::class], version = 1, exportSchema = false)
 abstract class ApplicationDatabase : RoomDatabase() {
 
     abstract fun sessionDao(): SessionDao
 
     abstract fun countryDao(): CountryDao
+
+    abstract fun locationsDao(): LocationsDao
 
     companion object {
         const val NAME = "jalnovex.db"

@@ -12,6 +12,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.jalnovex.jalnovex.dao.CountryDao;
 import com.jalnovex.jalnovex.dao.CountryDao_Impl;
+import com.jalnovex.jalnovex.dao.LocationsDao;
+import com.jalnovex.jalnovex.dao.LocationsDao_Impl;
 import com.jalnovex.jalnovex.dao.SessionDao;
 import com.jalnovex.jalnovex.dao.SessionDao_Impl;
 
@@ -28,6 +30,8 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
 
   private volatile CountryDao _countryDao;
 
+  private volatile LocationsDao _locationsDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -35,6 +39,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`session_id` TEXT NOT NULL, `successful` INTEGER NOT NULL, `error` TEXT, `jet_user` TEXT, `jet_session` TEXT, `ab_test_variations` TEXT, PRIMARY KEY(`session_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `countries` (`countryCode` TEXT NOT NULL, `dbCountryCode` TEXT, `languageCode` TEXT NOT NULL, `showLang` INTEGER NOT NULL, `locale` TEXT, `domain` TEXT, `dateFormat` TEXT, `timeFormat` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`countryCode`, `languageCode`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`code` TEXT NOT NULL, `airportName` TEXT, `cityName` TEXT, `countryCode` TEXT, `countryName` TEXT, `name` TEXT, `type` TEXT, `timezone` TEXT, `priority` INTEGER NOT NULL, `distance` REAL, `unit` TEXT, `root` INTEGER NOT NULL, `countryId` TEXT, PRIMARY KEY(`code`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '165825eb6bc460ef3a2fa1f2eecd9d9f')");
       }
@@ -43,6 +48,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `sessions`");
         _db.execSQL("DROP TABLE IF EXISTS `countries`");
+        _db.execSQL("DROP TABLE IF EXISTS `locations`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -116,6 +122,29 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
                   + " Expected:\n" + _infoCountries + "\n"
                   + " Found:\n" + _existingCountries);
         }
+        final HashMap<String, TableInfo.Column> _columnsLocations = new HashMap<String, TableInfo.Column>(13);
+        _columnsLocations.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("airportName", new TableInfo.Column("airportName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("cityName", new TableInfo.Column("cityName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("countryCode", new TableInfo.Column("countryCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("countryName", new TableInfo.Column("countryName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("timezone", new TableInfo.Column("timezone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("priority", new TableInfo.Column("priority", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("distance", new TableInfo.Column("distance", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("unit", new TableInfo.Column("unit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("root", new TableInfo.Column("root", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLocations.put("countryId", new TableInfo.Column("countryId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLocations = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLocations = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLocations = new TableInfo("locations", _columnsLocations, _foreignKeysLocations, _indicesLocations);
+        final TableInfo _existingLocations = TableInfo.read(_db, "locations");
+        if (! _infoLocations.equals(_existingLocations)) {
+          return new RoomOpenHelper.ValidationResult(false, "locations(com.jalnovex.jalnovex.model.searches.common.Location).\n"
+                  + " Expected:\n" + _infoLocations + "\n"
+                  + " Found:\n" + _existingLocations);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "165825eb6bc460ef3a2fa1f2eecd9d9f", "9c80998f26f9aae092a01555f8ec59ce");
@@ -131,7 +160,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries","locations");
   }
 
   @Override
@@ -142,6 +171,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `sessions`");
       _db.execSQL("DELETE FROM `countries`");
+      _db.execSQL("DELETE FROM `locations`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -157,6 +187,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SessionDao.class, SessionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CountryDao.class, CountryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LocationsDao.class, LocationsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -196,6 +227,20 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
           _countryDao = new CountryDao_Impl(this);
         }
         return _countryDao;
+      }
+    }
+  }
+
+  @Override
+  public LocationsDao locationsDao() {
+    if (_locationsDao != null) {
+      return _locationsDao;
+    } else {
+      synchronized(this) {
+        if(_locationsDao == null) {
+          _locationsDao = new LocationsDao_Impl(this);
+        }
+        return _locationsDao;
       }
     }
   }

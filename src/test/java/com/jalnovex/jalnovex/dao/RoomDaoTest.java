@@ -76,4 +76,20 @@ public class RoomDaoTest {
         db.sessionDao().deleteAllSessions();
         assertNull(db.sessionDao().getStoredSession("s1"));
     }
+
+    @Test
+    public void recentLocationsComeLatestFirstOncePerCode() {
+        for (String code : new String[]{"DUB", "MAD", "DUB"}) {
+            com.jalnovex.jalnovex.model.searches.common.Location location = new com.jalnovex.jalnovex.model.searches.common.Location();
+            location.setCode(code);
+            location.setDistance(code.equals("MAD") ? 12.5 : null);
+            db.locationsDao().storeLocation(location);
+        }
+        java.util.List<com.jalnovex.jalnovex.model.searches.common.Location> recents = db.locationsDao().getRecentLocations();
+        assertEquals(2, recents.size());
+        assertEquals("DUB", recents.get(0).getCode());
+        assertEquals(Double.valueOf(12.5), recents.get(1).getDistance());
+        db.locationsDao().deleteAllLocations();
+        assertEquals(0, db.locationsDao().getRecentLocations().size());
+    }
 }

@@ -3,12 +3,16 @@ package com.jalnovex.jalnovex.model.searches.common
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.meta.core.extensions.toJson
 import java.io.Serializable
 import java.lang.Math.rint
 
 @JsonIgnoreProperties(ignoreUnknown = true)
+@Entity(tableName = "locations")
 open class Location(
+    @PrimaryKey
     @JsonProperty("code")
     var code: String = "",
     @JsonProperty("airport_name")
