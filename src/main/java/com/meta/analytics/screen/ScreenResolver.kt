@@ -96,7 +96,7 @@ class ScreenResolver {
             // javaClass.toString() yields "class a.b.Foo", so cutting after the last '.' leaves
             // "Foo". A null fragment gives the string "null", which matches no key.
             val fragmentName = fragment?.javaClass.toString().substringAfterLast('.')
-            val screenType = resolve(fragmentName)
+            val screenType = resolve(fragmentName, serviceType, extra)
             // APP_SYSTEM is the fallback whenever the name has no entry.
             return screenType ?: APP_SYSTEM
         }
