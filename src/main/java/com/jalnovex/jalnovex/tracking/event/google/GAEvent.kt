@@ -1,17 +1,16 @@
 package com.jalnovex.jalnovex.tracking.event.google
 
-import com.meta.analytics.event.Event
 import com.meta.analytics.event.firebase.FirebaseEvent
 
 /**
  * Common shape of tracked events; toString prints label and value unquoted, so null shows as null.
  */
-abstract class GAEvent : Event {
+abstract class GAEvent : com.meta.analytics.event.google.GAEvent {
 
-    abstract var category: String
-    abstract var action: String
-    abstract var label: String?
-    abstract var value: Int?
+    abstract override var category: String
+    abstract override var action: String
+    abstract override var label: String?
+    abstract override var value: Int?
 
     override fun toFirebaseEvent(): FirebaseEvent {
         return super.toFirebaseEvent()
