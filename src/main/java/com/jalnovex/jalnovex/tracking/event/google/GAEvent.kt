@@ -5,7 +5,7 @@ import com.meta.analytics.event.firebase.FirebaseEvent
 /**
  * Common shape of tracked events; toString prints label and value unquoted, so null shows as null.
  */
-abstract class GAEvent : com.meta.analytics.event.google.GAEvent {
+abstract class GAEvent : com.meta.analytics.event.google.GAEvent, com.jalnovex.jalnovex.tracking.event.Event {
 
     abstract override var category: String
     abstract override var action: String
