@@ -70,10 +70,11 @@ public class ZStartupActivity extends Activity {
 
     @AfterViews
     protected void chekConfigs() {
-        // With no country chosen, the flag list opens and no remote configuration is fetched; this
-        // activity is not finished.
+        // With no country chosen, the flag list opens and no remote configuration is fetched; the
+        // flag list starts this screen again once a country is chosen.
         if (!mConfiguration.isCountrySelected()) {
             startActivity(new Intent(this, ZUIFlagListActivity_.class));
+            finish();
         } else {
             // The locale is updated before the background fetch starts.
             mConfiguration.updateLocale();

@@ -212,12 +212,13 @@ public class ZUICarRentalFragment extends Fragment {
 
     @Click(R.id.toggle_same_city)
     protected void onToggleButtonHideReturnDate() {
-        // Choosing the same city clears the drop-off name and id so they cannot leak into the
-        // search. INVISIBLE keeps the field's layout space.
+        // Choosing the same city clears the drop-off name and id (and the stored ones) so they
+        // cannot leak into the search. INVISIBLE keeps the field's layout space.
         if (mToggleButtonSameCity.isChecked()) {
             mCarRentalParameters.setSameCity(true);
-            mCarRentalParameters.setCityDropOff("");
-            mCarRentalParameters.setCityDropOffId("");
+            mCarRentalParameters.setCityDropOff(null);
+            mCarRentalParameters.setCityDropOffId(null);
+            mLocationPreferences.edit().remove(sSecondLocationCar).remove(sSecondLocationCarId).apply();
 
             // disable from UI view
             mEditTextDropOffCity.setEnabled(false);

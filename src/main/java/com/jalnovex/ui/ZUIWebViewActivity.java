@@ -243,8 +243,7 @@ public class ZUIWebViewActivity extends Activity {
 				final Intent i = new Intent(ZUIWebViewActivity.this,
 						ZUIWebViewExternalActivity_.class);
 				i.putExtra("URL", url);
-				final String title = getResources().getString(
-						R.string.select_service_flight_search);
+				final String title = mTitle;
 				i.putExtra("title", title);
 				startActivity(i);
 				overriden = true;

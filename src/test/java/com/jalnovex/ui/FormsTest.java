@@ -161,6 +161,11 @@ public class FormsTest extends OldAppTestBase {
     public void carForm() throws Exception {
         ZUICarRentalFragment form = form(3);
         suggest(form.mEditTextPickUpCity, "dublin", "Dublin Airport");
+        form.mToggleButtonSameCity.performClick();   // another drop-off city, then the same city again
+        suggest(form.mEditTextDropOffCity, "heathrow", "London Heathrow");
+        form.mToggleButtonSameCity.performClick();
+        form = form(3);   // the form opened again keeps the choice
+        assertTrue(form.mToggleButtonSameCity.isChecked());
         form.mEditTextPickUpTime.performClick();
         ZUISelectionListActivity_ hours = opened(host, ZUISelectionListActivity_.class);
         hours.listView.performItemClick(null, 9, 9);

@@ -2,6 +2,7 @@ package com.jalnovex.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -32,7 +33,9 @@ public class StartGateTest extends OldAppTestBase {
 
     @Test
     public void noMarketOpensTheCountryPicker() {
-        assertEquals(ZUIFlagListActivity_.class.getName(), nextStarted(start()));
+        ZStartupActivity_ activity = start();
+        assertEquals(ZUIFlagListActivity_.class.getName(), nextStarted(activity));
+        assertTrue(activity.isFinishing());   // the picker starts the gate again
     }
 
     @Test
