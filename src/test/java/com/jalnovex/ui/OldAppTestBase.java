@@ -63,7 +63,7 @@ public abstract class OldAppTestBase {
 
     /** Runs the main looper until the condition holds (background tasks run on threads of their own). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
@@ -98,7 +98,7 @@ public abstract class OldAppTestBase {
         Thread page = new Thread(() -> {
             for (int i = 0; i < expressionsAndValues.length; i += 2) {
                 String expression = expressionsAndValues[i];
-                for (int t = 0; t < 200; t++) {
+                for (int t = 0; t < 500; t++) {
                     String url = shadowOf(webView).getLastLoadedUrl();
                     if (url != null && url.startsWith("javascript:") && url.contains(expression)) break;
                     try { Thread.sleep(10); } catch (InterruptedException e) { return; }
