@@ -66,9 +66,15 @@ public class AppLauncher {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
-        Intent next = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        // follow the activities that the screen starts by itself (a splash or a gate), as a device would
+        for (int hop = 0; hop < 5; hop++) {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
             System.out.println("It started: " + next);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(nextClass, next).setup().get();
+            for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
         }
 
         View decor = activity.getWindow().getDecorView();
