@@ -13,6 +13,7 @@ import com.meta.core.databinding.CustomDialogFragmentBindingImpl;
 import com.meta.core.databinding.DatePickerFragmentBindingImpl;
 import com.meta.core.databinding.LoadingButtonViewBindingImpl;
 import com.meta.core.databinding.ShowMoreBindingImpl;
+import com.meta.core.databinding.SimpleRecyclerFooterItemBindingImpl;
 import com.meta.core.databinding.SimpleRecyclerHeaderItemBindingImpl;
 import com.meta.core.databinding.SimpleRecyclerItemBindingImpl;
 import com.meta.core.databinding.SimpleSearchBarBindingImpl;
@@ -32,12 +33,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DATEPICKERFRAGMENT = 3;
   private static final int LAYOUT_LOADINGBUTTONVIEW = 4;
   private static final int LAYOUT_SHOWMORE = 5;
-  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 6;
-  private static final int LAYOUT_SIMPLERECYCLERITEM = 7;
-  private static final int LAYOUT_SIMPLESEARCHBAR = 8;
-  private static final int LAYOUT_STATEFULRECYCLERVIEW = 9;
+  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 6;
+  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 7;
+  private static final int LAYOUT_SIMPLERECYCLERITEM = 8;
+  private static final int LAYOUT_SIMPLESEARCHBAR = 9;
+  private static final int LAYOUT_STATEFULRECYCLERVIEW = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.base_recycler_dialog_fragment, LAYOUT_BASERECYCLERDIALOGFRAGMENT);
@@ -45,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.date_picker_fragment, LAYOUT_DATEPICKERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.loading_button_view, LAYOUT_LOADINGBUTTONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.show_more, LAYOUT_SHOWMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_footer_item, LAYOUT_SIMPLERECYCLERFOOTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_header_item, LAYOUT_SIMPLERECYCLERHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_item, LAYOUT_SIMPLERECYCLERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_search_bar, LAYOUT_SIMPLESEARCHBAR);
@@ -89,6 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShowMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for show_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIMPLERECYCLERFOOTERITEM: {
+          if ("layout/simple_recycler_footer_item_0".equals(tag)) {
+            return new SimpleRecyclerFooterItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_recycler_footer_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SIMPLERECYCLERHEADERITEM: {
           if ("layout/simple_recycler_header_item_0".equals(tag)) {
@@ -165,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/base_recycler_dialog_fragment_0", com.meta.core.R.layout.base_recycler_dialog_fragment);
@@ -173,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/date_picker_fragment_0", com.meta.core.R.layout.date_picker_fragment);
       sKeys.put("layout/loading_button_view_0", com.meta.core.R.layout.loading_button_view);
       sKeys.put("layout/show_more_0", com.meta.core.R.layout.show_more);
+      sKeys.put("layout/simple_recycler_footer_item_0", com.meta.core.R.layout.simple_recycler_footer_item);
       sKeys.put("layout/simple_recycler_header_item_0", com.meta.core.R.layout.simple_recycler_header_item);
       sKeys.put("layout/simple_recycler_item_0", com.meta.core.R.layout.simple_recycler_item);
       sKeys.put("layout/simple_search_bar_0", com.meta.core.R.layout.simple_search_bar);

@@ -237,3 +237,12 @@ fun SharedPreferences.shouldReplaceValue(key: String, value: Any): Boolean {
 
 /** The error body of a failed response, or its status message. */
 fun Response<*>.getErrorMessage(): String = errorBody()?.string() ?: message()
+
+/** Dismisses the dialog if it still shows; a window already gone is ignored. */
+fun android.app.Dialog.safeDismiss() {
+    try {
+        if (isShowing) dismiss()
+    } catch (e: IllegalArgumentException) {
+        // the window was already detached
+    }
+}
