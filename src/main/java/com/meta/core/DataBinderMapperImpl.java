@@ -12,6 +12,7 @@ import com.meta.core.databinding.BaseRecyclerDialogFragmentBindingImpl;
 import com.meta.core.databinding.CustomDialogFragmentBindingImpl;
 import com.meta.core.databinding.DatePickerFragmentBindingImpl;
 import com.meta.core.databinding.LoadingButtonViewBindingImpl;
+import com.meta.core.databinding.SearchableRecyclerFragmentBindingImpl;
 import com.meta.core.databinding.ShowMoreBindingImpl;
 import com.meta.core.databinding.SimpleRecyclerFooterItemBindingImpl;
 import com.meta.core.databinding.SimpleRecyclerHeaderItemBindingImpl;
@@ -32,20 +33,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CUSTOMDIALOGFRAGMENT = 2;
   private static final int LAYOUT_DATEPICKERFRAGMENT = 3;
   private static final int LAYOUT_LOADINGBUTTONVIEW = 4;
-  private static final int LAYOUT_SHOWMORE = 5;
-  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 6;
-  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 7;
-  private static final int LAYOUT_SIMPLERECYCLERITEM = 8;
-  private static final int LAYOUT_SIMPLESEARCHBAR = 9;
-  private static final int LAYOUT_STATEFULRECYCLERVIEW = 10;
+  private static final int LAYOUT_SEARCHABLERECYCLERFRAGMENT = 5;
+  private static final int LAYOUT_SHOWMORE = 6;
+  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 7;
+  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 8;
+  private static final int LAYOUT_SIMPLERECYCLERITEM = 9;
+  private static final int LAYOUT_SIMPLESEARCHBAR = 10;
+  private static final int LAYOUT_STATEFULRECYCLERVIEW = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.base_recycler_dialog_fragment, LAYOUT_BASERECYCLERDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.custom_dialog_fragment, LAYOUT_CUSTOMDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.date_picker_fragment, LAYOUT_DATEPICKERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.loading_button_view, LAYOUT_LOADINGBUTTONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.searchable_recycler_fragment, LAYOUT_SEARCHABLERECYCLERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.show_more, LAYOUT_SHOWMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_footer_item, LAYOUT_SIMPLERECYCLERFOOTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_header_item, LAYOUT_SIMPLERECYCLERHEADERITEM);
@@ -86,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoadingButtonViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for loading_button_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHABLERECYCLERFRAGMENT: {
+          if ("layout/searchable_recycler_fragment_0".equals(tag)) {
+            return new SearchableRecyclerFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for searchable_recycler_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SHOWMORE: {
           if ("layout/show_more_0".equals(tag)) {
@@ -174,13 +183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
       sKeys.put("layout/base_recycler_dialog_fragment_0", com.meta.core.R.layout.base_recycler_dialog_fragment);
       sKeys.put("layout/custom_dialog_fragment_0", com.meta.core.R.layout.custom_dialog_fragment);
       sKeys.put("layout/date_picker_fragment_0", com.meta.core.R.layout.date_picker_fragment);
       sKeys.put("layout/loading_button_view_0", com.meta.core.R.layout.loading_button_view);
+      sKeys.put("layout/searchable_recycler_fragment_0", com.meta.core.R.layout.searchable_recycler_fragment);
       sKeys.put("layout/show_more_0", com.meta.core.R.layout.show_more);
       sKeys.put("layout/simple_recycler_footer_item_0", com.meta.core.R.layout.simple_recycler_footer_item);
       sKeys.put("layout/simple_recycler_header_item_0", com.meta.core.R.layout.simple_recycler_header_item);
