@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.meta.core.databinding.BaseCalendarFragmentBindingImpl;
 import com.meta.core.databinding.BaseRecyclerDialogFragmentBindingImpl;
 import com.meta.core.databinding.CustomDialogFragmentBindingImpl;
 import com.meta.core.databinding.DatePickerFragmentBindingImpl;
@@ -29,21 +30,23 @@ import java.util.List;
  * mappers from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_BASERECYCLERDIALOGFRAGMENT = 1;
-  private static final int LAYOUT_CUSTOMDIALOGFRAGMENT = 2;
-  private static final int LAYOUT_DATEPICKERFRAGMENT = 3;
-  private static final int LAYOUT_LOADINGBUTTONVIEW = 4;
-  private static final int LAYOUT_SEARCHABLERECYCLERFRAGMENT = 5;
-  private static final int LAYOUT_SHOWMORE = 6;
-  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 7;
-  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 8;
-  private static final int LAYOUT_SIMPLERECYCLERITEM = 9;
-  private static final int LAYOUT_SIMPLESEARCHBAR = 10;
-  private static final int LAYOUT_STATEFULRECYCLERVIEW = 11;
+  private static final int LAYOUT_BASECALENDARFRAGMENT = 1;
+  private static final int LAYOUT_BASERECYCLERDIALOGFRAGMENT = 2;
+  private static final int LAYOUT_CUSTOMDIALOGFRAGMENT = 3;
+  private static final int LAYOUT_DATEPICKERFRAGMENT = 4;
+  private static final int LAYOUT_LOADINGBUTTONVIEW = 5;
+  private static final int LAYOUT_SEARCHABLERECYCLERFRAGMENT = 6;
+  private static final int LAYOUT_SHOWMORE = 7;
+  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 8;
+  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 9;
+  private static final int LAYOUT_SIMPLERECYCLERITEM = 10;
+  private static final int LAYOUT_SIMPLESEARCHBAR = 11;
+  private static final int LAYOUT_STATEFULRECYCLERVIEW = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.base_calendar_fragment, LAYOUT_BASECALENDARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.base_recycler_dialog_fragment, LAYOUT_BASERECYCLERDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.custom_dialog_fragment, LAYOUT_CUSTOMDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.date_picker_fragment, LAYOUT_DATEPICKERFRAGMENT);
@@ -66,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_BASECALENDARFRAGMENT: {
+          if ("layout/base_calendar_fragment_0".equals(tag)) {
+            return new BaseCalendarFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_calendar_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_BASERECYCLERDIALOGFRAGMENT: {
           if ("layout/base_recycler_dialog_fragment_0".equals(tag)) {
             return new BaseRecyclerDialogFragmentBindingImpl(component, view);
@@ -183,9 +192,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
+      sKeys.put("layout/base_calendar_fragment_0", com.meta.core.R.layout.base_calendar_fragment);
       sKeys.put("layout/base_recycler_dialog_fragment_0", com.meta.core.R.layout.base_recycler_dialog_fragment);
       sKeys.put("layout/custom_dialog_fragment_0", com.meta.core.R.layout.custom_dialog_fragment);
       sKeys.put("layout/date_picker_fragment_0", com.meta.core.R.layout.date_picker_fragment);
