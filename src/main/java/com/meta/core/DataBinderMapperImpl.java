@@ -13,6 +13,7 @@ import com.meta.core.databinding.BaseRecyclerDialogFragmentBindingImpl;
 import com.meta.core.databinding.CustomDialogFragmentBindingImpl;
 import com.meta.core.databinding.DatePickerFragmentBindingImpl;
 import com.meta.core.databinding.LoadingButtonViewBindingImpl;
+import com.meta.core.databinding.OffersRibbonBindingImpl;
 import com.meta.core.databinding.SearchableRecyclerFragmentBindingImpl;
 import com.meta.core.databinding.ShowMoreBindingImpl;
 import com.meta.core.databinding.SimpleRecyclerFooterItemBindingImpl;
@@ -35,15 +36,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CUSTOMDIALOGFRAGMENT = 3;
   private static final int LAYOUT_DATEPICKERFRAGMENT = 4;
   private static final int LAYOUT_LOADINGBUTTONVIEW = 5;
-  private static final int LAYOUT_SEARCHABLERECYCLERFRAGMENT = 6;
-  private static final int LAYOUT_SHOWMORE = 7;
-  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 8;
-  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 9;
-  private static final int LAYOUT_SIMPLERECYCLERITEM = 10;
-  private static final int LAYOUT_SIMPLESEARCHBAR = 11;
-  private static final int LAYOUT_STATEFULRECYCLERVIEW = 12;
+  private static final int LAYOUT_OFFERSRIBBON = 6;
+  private static final int LAYOUT_SEARCHABLERECYCLERFRAGMENT = 7;
+  private static final int LAYOUT_SHOWMORE = 8;
+  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 9;
+  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 10;
+  private static final int LAYOUT_SIMPLERECYCLERITEM = 11;
+  private static final int LAYOUT_SIMPLESEARCHBAR = 12;
+  private static final int LAYOUT_STATEFULRECYCLERVIEW = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.base_calendar_fragment, LAYOUT_BASECALENDARFRAGMENT);
@@ -51,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.custom_dialog_fragment, LAYOUT_CUSTOMDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.date_picker_fragment, LAYOUT_DATEPICKERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.loading_button_view, LAYOUT_LOADINGBUTTONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.offers_ribbon, LAYOUT_OFFERSRIBBON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.searchable_recycler_fragment, LAYOUT_SEARCHABLERECYCLERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.show_more, LAYOUT_SHOWMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_footer_item, LAYOUT_SIMPLERECYCLERFOOTERITEM);
@@ -98,6 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoadingButtonViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for loading_button_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OFFERSRIBBON: {
+          if ("layout/offers_ribbon_0".equals(tag)) {
+            return new OffersRibbonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for offers_ribbon is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHABLERECYCLERFRAGMENT: {
           if ("layout/searchable_recycler_fragment_0".equals(tag)) {
@@ -184,15 +193,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(5, "isCompleted");
+      sKeys.put(16, "offersCount");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/base_calendar_fragment_0", com.meta.core.R.layout.base_calendar_fragment);
@@ -200,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_dialog_fragment_0", com.meta.core.R.layout.custom_dialog_fragment);
       sKeys.put("layout/date_picker_fragment_0", com.meta.core.R.layout.date_picker_fragment);
       sKeys.put("layout/loading_button_view_0", com.meta.core.R.layout.loading_button_view);
+      sKeys.put("layout/offers_ribbon_0", com.meta.core.R.layout.offers_ribbon);
       sKeys.put("layout/searchable_recycler_fragment_0", com.meta.core.R.layout.searchable_recycler_fragment);
       sKeys.put("layout/show_more_0", com.meta.core.R.layout.show_more);
       sKeys.put("layout/simple_recycler_footer_item_0", com.meta.core.R.layout.simple_recycler_footer_item);
