@@ -16,16 +16,18 @@ object DateUtils {
     private const val SERVER_DATE = "yyyy-MM-dd"
     private const val SERVER_TIME = "HH:mm"
 
-    /** The locale's medium date pattern without the year, e.g. "d MMM" or "MMM d". */
-    fun getMediumDatePattern(): String {
-        val pattern = (DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()) as? SimpleDateFormat)
-            ?.toPattern() ?: "d MMM y"
-        return pattern.replace(Regex("[^dM]*y+[^dM]*"), " ").trim().replace(Regex("\\s+"), " ")
-    }
+    /** The locale's medium date pattern, e.g. "d MMM y" or "MMM d, y". */
+    fun getMediumDatePattern(): String =
+        (DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()) as? SimpleDateFormat)?.toPattern() ?: "d MMM y"
 
     /** A medium date without the year, e.g. "12 Mar"; empty for no date. */
-    fun getMediumDate(date: Date?): String =
-        date?.let { SimpleDateFormat(getMediumDatePattern(), Locale.getDefault()).format(it) } ?: ""
+    fun getMediumDate(date: Date?): String {
+        date ?: return ""
+        val pattern = getMediumDatePattern().replace(Regex("[^dM]*y+[^dM]*"), " ").trim().replace(Regex("\\s+"), " ")
+        // A pattern broken by the cut (e.g. a split quoted literal) falls back to day and month.
+        val format = runCatching { SimpleDateFormat(pattern, Locale.getDefault()) }.getOrElse { SimpleDateFormat("d MMM", Locale.getDefault()) }
+        return format.format(date)
+    }
 
     /** A medium date, led by the short week day when [withWeekDay], e.g. "Tue, 12 Mar". */
     fun getMediumDate(date: Date, withWeekDay: Boolean): String =
@@ -34,7 +36,7 @@ object DateUtils {
 
     /** A medium date with the year, e.g. "12 Mar 1990". */
     fun getMediumDateWithYear(date: Date): String? =
-        DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(date)
+        SimpleDateFormat(getMediumDatePattern(), Locale.getDefault()).format(date)
 
     /** The server form of a date (yyyy-MM-dd); empty for no date. */
     fun getDateString(date: Date?): String =
