@@ -7,10 +7,14 @@ import android.widget.Button
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.meta.core.ui.CustomAlertDialog
+import com.meta.core.ui.CustomDialogFragment
 import com.meta.core.ui.DatePickerFragment
 import com.meta.core.ui.DatePickerViewMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +74,22 @@ class CoreDialogsTest {
         assertEquals(DatePickerViewMode.YEARS, mode)
         assertEquals(listOf(1990, Calendar.JANUARY, 1),
             listOf(calendar!!.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun sheetDialogShowsOneAtATimeAndItsCloseButtonDismissesIt() {
+        CustomDialogFragment.shown = false
+        val fragments = activity.supportFragmentManager
+        val first = CustomDialogFragment().apply { title = "Filters"; showCloseButton = true; fragment = Fragment() }
+        first.show(fragments, "first")
+        shadowOf(Looper.getMainLooper()).idle()
+        CustomDialogFragment().show(fragments, "second")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(fragments.findFragmentByTag("second"))
+
+        first.requireView().findViewById<View>(R.id.hidden_close_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(CustomDialogFragment.shown)
+        assertNull(fragments.findFragmentByTag("first"))
     }
 }
