@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnovex.stubserver.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,9 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // the stand-in server answers the app's backends; the oldest app's markets are pointed at it (README)
+        StubServer server = new StubServer().start();
+        System.setProperty("jalnovex.oldapp.host", server.hostAndPort());
         String qualifiers = System.getProperty("app.qualifiers", "w411dp-h891dp-xxhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
         Application app = RuntimeEnvironment.getApplication();
@@ -61,9 +66,15 @@ public class AppLauncher {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
-        Intent next = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        // follow the activities that the screen starts by itself (a splash or a gate), as a device would
+        for (int hop = 0; hop < 5; hop++) {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
             System.out.println("It started: " + next);
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(nextClass, next).setup().get();
+            for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
         }
 
         View decor = activity.getWindow().getDecorView();
@@ -79,6 +90,7 @@ public class AppLauncher {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+        server.stop();
     }
 
     /** "" = the MAIN/LAUNCHER activity; a class name = that activity; anything with "://" = a VIEW deep link. */
