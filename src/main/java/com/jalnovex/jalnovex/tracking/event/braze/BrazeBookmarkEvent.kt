@@ -1,11 +1,6 @@
 package com.jalnovex.jalnovex.tracking.event.braze
 
-import com.meta.analytics.event.Event
-
-/**
- * An itinerary bookmarked, logged to Braze under [eventName] with its search and itinerary ids.
- */
-class BrazeBookmarkEvent(val eventName: BrazeEventName, val sid: String?, val itineraryId: String?) : Event {
-    override val data: HashMap<String, Any?>
-        get() = hashMapOf("sid" to sid, "itinerary_id" to itineraryId)
+/** A bookmarked itinerary of a search. */
+class BrazeBookmarkEvent(eventName: BrazeEventName, sid: String?, itineraryId: String?) : BrazeEvent(eventName) {
+    override val data: HashMap<String, Any?> = hashMapOf("sid" to sid, "itinerary_id" to itineraryId)
 }
