@@ -5,7 +5,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
-/** Opens the app's page in the store app, or on the web store when no store app handles it. */
+/**
+ * Opens the app's page in the store app, or on the store's web site without one.
+ */
 fun Activity.openStore() {
     try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
@@ -13,3 +15,6 @@ fun Activity.openStore() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
 }
+
+@JvmName("openStoreFrom")
+fun openStore(activity: Activity) = activity.openStore()
