@@ -32,20 +32,12 @@ class AdManagerRepository(
     private var developerRepository: DeveloperRepository,
     private val consentRepository: ConsentRepository) : MediaRepository {
 
-    private var isStarted = false
+    override var isStarted = false
     private var isFlightInstersitialLoading: Boolean = false
     private var isCarInstersitialLoading: Boolean = false
 
     var flightInterstitialAd: AdManagerInterstitialAd? = null
     var carInterstitialAd: AdManagerInterstitialAd? = null
-
-    override fun isStarted(): Boolean {
-        return isStarted
-    }
-
-    override fun setStarted(started: Boolean) {
-        this.isStarted = started
-    }
 
     override fun isConsentGiven(): Boolean {
         return consentRepository.canShowPersonalisedAds()
@@ -121,7 +113,7 @@ class AdManagerRepository(
     }
 
     override fun isMediaAvailable(): Boolean {
-        val started = isStarted()
+        val started = isStarted
         val adsEnabled = configurationRepository.getRemoteSettings().media.isEnabled
         return started && adsEnabled
     }
@@ -136,11 +128,11 @@ class AdManagerRepository(
         val adsEnabled = configurationRepository.getRemoteSettings().media.isEnabled
         if (adsEnabled) {
             Logger.d("[AdManager] Initializing SDK")
-            // setStarted runs first, so isMediaAvailable is true by the time observers receive
+            // isStarted is set first, so isMediaAvailable is true by the time observers receive
             // true.
             MobileAds.initialize(context) {
                 Logger.d("[AdManager] Init completed")
-                setStarted(true)
+                isStarted = true
                 // Preloading only happens when the context is an Activity; otherwise it waits for
                 // a later preload call.
                 preloadFlightInterstitialAd(context as? Activity)
