@@ -26,12 +26,12 @@ import javax.inject.Inject
 /**
  * @constructor
  * @param application: application
- * @param trackingParameters: tracking params
+ * @param utmParameters: tracking params
  * @param url: uri used to fill the campaign parameters of each hit
  */
 class GATracker(
     private val application: Application,
-    private var trackingParameters: TrackingParameters? = null,
+    private var utmParameters: TrackingParameters? = null,
     private var url: Uri? = null
 ) : AppTracker {
     @Inject
@@ -113,22 +113,22 @@ class GATracker(
             }
         }
         tracker?.set("&cd10", "jalnovex-mobile-app")
-        trackingParameters?.scts?.let {
+        utmParameters?.scts?.let {
             tracker?.set("&cd5", it)
         }
-        trackingParameters?.utmSource?.let {
+        utmParameters?.utmSource?.let {
             tracker?.set("&cs", it)
         }
-        trackingParameters?.utmMedium?.let {
+        utmParameters?.utmMedium?.let {
             tracker?.set("&cm", it)
         }
-        trackingParameters?.utmCampaign?.let {
+        utmParameters?.utmCampaign?.let {
             tracker?.set("&cn", it)
         }
-        trackingParameters?.utmContent?.let {
+        utmParameters?.utmContent?.let {
             tracker?.set("&cc", it)
         }
-        trackingParameters?.utmTerm?.let {
+        utmParameters?.utmTerm?.let {
             tracker?.set("&ck", it)
         }
         return tracker
@@ -162,7 +162,7 @@ class GATracker(
 
         removeHitDimensionsFrom(currentEvent)
 
-        Logger.d("[GoogleAnalytics] On screen: ${screen.value} - sending event: GAEvent(category='${currentEvent.category}', action='${currentEvent.action}', label=${currentEvent.label}, value=${currentEvent.value}) - ${getCustomDimensions()} - ${getTrackingParameters()}")
+        Logger.d("[GoogleAnalytics] On screen: ${screen.value} - sending event: GAEvent(category='${currentEvent.category}', action='${currentEvent.action}', label=${currentEvent.label}, value=${currentEvent.value}) - ${customDimensions} - ${trackingParameters}")
     }
 
     override fun sendHitFor(screen: ScreenType) {
@@ -174,14 +174,14 @@ class GATracker(
         }
         getTracker()?.send(eventBuilder.build())
 
-        Logger.d("[GoogleAnalytics] Send screen: ${screen.value} - ${getCustomDimensions()} - ${getTrackingParameters()}")
+        Logger.d("[GoogleAnalytics] Send screen: ${screen.value} - ${customDimensions} - ${trackingParameters}")
     }
 
-    override fun getId(): String? {
+    override val id: String? get() {
         return getTracker()?.get("&cid")
     }
 
-    override fun getSource(): String {
+    override val source: String get() {
         // Falls back to "direct" when no campaign source has been set.
         return getTracker()?.get("&cs") ?: "direct"
     }
@@ -189,13 +189,13 @@ class GATracker(
     /**
      * Each getTracker call here reapplies all dimensions before reading.
      */
-    override fun getCustomDimensions(): String {
+    override val customDimensions: String get() {
         return "{user:${getTracker()?.get("&cd3")},data:${getTracker()?.get("&cd2")},country:${getTracker()?.get("&cd11")},language:${getTracker()?.get(
             "&cd12"
         )},website:${getTracker()?.get("&cd10")},subscription:${getTracker()?.get("&cd14")}}"
     }
 
-    override fun getTrackingParameters(): String {
+    override val trackingParameters: String get() {
         return "{source:${getTracker()?.get("&cs")},medium:${getTracker()?.get("&cm")},campaign:${getTracker()?.get("&cn")},content:${getTracker()?.get(
             "&cc"
         )},term:${getTracker()?.get("&ck")},scts:${getTracker()?.get("&cd5")},url:${url}}"
