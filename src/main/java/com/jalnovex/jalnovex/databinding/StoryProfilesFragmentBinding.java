@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalnovex.jalnovex.R;
-import com.jalnovex.jalnovex.ui.base.DirectionalRecyclerView;
+import com.meta.core.ui.DirectionalRecyclerView;
 
 /**
  * Binding for story_profiles_fragment. It exposes a recycler list plus a stateful block of image,

@@ -36,7 +36,7 @@ public class StoryProfilesFragmentBindingImpl extends StoryProfilesFragmentBindi
         // The casts are in superclass parameter order. For example, recyclerView takes slot 5 and
         // statefulContainer slot 1.
         super(bindingComponent, root, 0
-            , (com.jalnovex.jalnovex.ui.base.DirectionalRecyclerView) bindings[5]
+            , (com.meta.core.ui.DirectionalRecyclerView) bindings[5]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -1,0 +1,7 @@
+package com.jalnovex.jalnovex.stories.listener
+
+interface StoriesListener {
+    fun onNextStory()
+    fun onPreviousStory()
+    fun onStoriesEnded()
+}
