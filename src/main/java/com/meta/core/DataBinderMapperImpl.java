@@ -8,11 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.meta.core.databinding.BaseCalendarFragmentBindingImpl;
 import com.meta.core.databinding.BaseRecyclerDialogFragmentBindingImpl;
 import com.meta.core.databinding.CustomDialogFragmentBindingImpl;
 import com.meta.core.databinding.DatePickerFragmentBindingImpl;
 import com.meta.core.databinding.LoadingButtonViewBindingImpl;
+import com.meta.core.databinding.OffersRibbonBindingImpl;
+import com.meta.core.databinding.SearchableRecyclerFragmentBindingImpl;
 import com.meta.core.databinding.ShowMoreBindingImpl;
+import com.meta.core.databinding.SimpleRecyclerFooterItemBindingImpl;
 import com.meta.core.databinding.SimpleRecyclerHeaderItemBindingImpl;
 import com.meta.core.databinding.SimpleRecyclerItemBindingImpl;
 import com.meta.core.databinding.SimpleSearchBarBindingImpl;
@@ -27,24 +31,32 @@ import java.util.List;
  * mappers from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_BASERECYCLERDIALOGFRAGMENT = 1;
-  private static final int LAYOUT_CUSTOMDIALOGFRAGMENT = 2;
-  private static final int LAYOUT_DATEPICKERFRAGMENT = 3;
-  private static final int LAYOUT_LOADINGBUTTONVIEW = 4;
-  private static final int LAYOUT_SHOWMORE = 5;
-  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 6;
-  private static final int LAYOUT_SIMPLERECYCLERITEM = 7;
-  private static final int LAYOUT_SIMPLESEARCHBAR = 8;
-  private static final int LAYOUT_STATEFULRECYCLERVIEW = 9;
+  private static final int LAYOUT_BASECALENDARFRAGMENT = 1;
+  private static final int LAYOUT_BASERECYCLERDIALOGFRAGMENT = 2;
+  private static final int LAYOUT_CUSTOMDIALOGFRAGMENT = 3;
+  private static final int LAYOUT_DATEPICKERFRAGMENT = 4;
+  private static final int LAYOUT_LOADINGBUTTONVIEW = 5;
+  private static final int LAYOUT_OFFERSRIBBON = 6;
+  private static final int LAYOUT_SEARCHABLERECYCLERFRAGMENT = 7;
+  private static final int LAYOUT_SHOWMORE = 8;
+  private static final int LAYOUT_SIMPLERECYCLERFOOTERITEM = 9;
+  private static final int LAYOUT_SIMPLERECYCLERHEADERITEM = 10;
+  private static final int LAYOUT_SIMPLERECYCLERITEM = 11;
+  private static final int LAYOUT_SIMPLESEARCHBAR = 12;
+  private static final int LAYOUT_STATEFULRECYCLERVIEW = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.base_calendar_fragment, LAYOUT_BASECALENDARFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.base_recycler_dialog_fragment, LAYOUT_BASERECYCLERDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.custom_dialog_fragment, LAYOUT_CUSTOMDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.date_picker_fragment, LAYOUT_DATEPICKERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.loading_button_view, LAYOUT_LOADINGBUTTONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.offers_ribbon, LAYOUT_OFFERSRIBBON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.searchable_recycler_fragment, LAYOUT_SEARCHABLERECYCLERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.show_more, LAYOUT_SHOWMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_footer_item, LAYOUT_SIMPLERECYCLERFOOTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_header_item, LAYOUT_SIMPLERECYCLERHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_recycler_item, LAYOUT_SIMPLERECYCLERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.core.R.layout.simple_search_bar, LAYOUT_SIMPLESEARCHBAR);
@@ -60,6 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_BASECALENDARFRAGMENT: {
+          if ("layout/base_calendar_fragment_0".equals(tag)) {
+            return new BaseCalendarFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_calendar_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_BASERECYCLERDIALOGFRAGMENT: {
           if ("layout/base_recycler_dialog_fragment_0".equals(tag)) {
             return new BaseRecyclerDialogFragmentBindingImpl(component, view);
@@ -84,11 +102,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for loading_button_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_OFFERSRIBBON: {
+          if ("layout/offers_ribbon_0".equals(tag)) {
+            return new OffersRibbonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for offers_ribbon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHABLERECYCLERFRAGMENT: {
+          if ("layout/searchable_recycler_fragment_0".equals(tag)) {
+            return new SearchableRecyclerFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for searchable_recycler_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHOWMORE: {
           if ("layout/show_more_0".equals(tag)) {
             return new ShowMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for show_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIMPLERECYCLERFOOTERITEM: {
+          if ("layout/simple_recycler_footer_item_0".equals(tag)) {
+            return new SimpleRecyclerFooterItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_recycler_footer_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SIMPLERECYCLERHEADERITEM: {
           if ("layout/simple_recycler_header_item_0".equals(tag)) {
@@ -157,22 +193,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(5, "isCompleted");
+      sKeys.put(16, "offersCount");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
+      sKeys.put("layout/base_calendar_fragment_0", com.meta.core.R.layout.base_calendar_fragment);
       sKeys.put("layout/base_recycler_dialog_fragment_0", com.meta.core.R.layout.base_recycler_dialog_fragment);
       sKeys.put("layout/custom_dialog_fragment_0", com.meta.core.R.layout.custom_dialog_fragment);
       sKeys.put("layout/date_picker_fragment_0", com.meta.core.R.layout.date_picker_fragment);
       sKeys.put("layout/loading_button_view_0", com.meta.core.R.layout.loading_button_view);
+      sKeys.put("layout/offers_ribbon_0", com.meta.core.R.layout.offers_ribbon);
+      sKeys.put("layout/searchable_recycler_fragment_0", com.meta.core.R.layout.searchable_recycler_fragment);
       sKeys.put("layout/show_more_0", com.meta.core.R.layout.show_more);
+      sKeys.put("layout/simple_recycler_footer_item_0", com.meta.core.R.layout.simple_recycler_footer_item);
       sKeys.put("layout/simple_recycler_header_item_0", com.meta.core.R.layout.simple_recycler_header_item);
       sKeys.put("layout/simple_recycler_item_0", com.meta.core.R.layout.simple_recycler_item);
       sKeys.put("layout/simple_search_bar_0", com.meta.core.R.layout.simple_search_bar);
