@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.meta.core.DataBinderMapperImpl());
     addMapper("com.jalnovex.jalnovex.DataBinderMapperImpl");
+    addMapper(new com.meta.hotel.form.DataBinderMapperImpl());
   }
 }

@@ -118,8 +118,8 @@ class RoomsFragment : RecyclerViewFragment<Room, RoomsFragmentBinding>() {
 
         binding?.roomsItem?.setup(
             localisationRepository.get("rooms.multiple"),
-            count = rooms.size,
-            type = ControlSelectorType.ROOMS
+            counter = rooms.size,
+            controlType = ControlSelectorType.ROOMS
         )
 
         binding?.roomsItem?.setOnClickListener {

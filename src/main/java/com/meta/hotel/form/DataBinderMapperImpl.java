@@ -1,0 +1,121 @@
+package com.meta.hotel.form;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.meta.hotel.form.databinding.RoomsFragmentBindingImpl;
+import com.meta.hotel.form.databinding.RoomsPresetItemBindingImpl;
+import com.meta.hotel.form.databinding.SelectorItemBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ROOMSFRAGMENT = 1;
+  private static final int LAYOUT_ROOMSPRESETITEM = 2;
+  private static final int LAYOUT_SELECTORITEM = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.rooms_fragment, LAYOUT_ROOMSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.rooms_preset_item, LAYOUT_ROOMSPRESETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.selector_item, LAYOUT_SELECTORITEM);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ROOMSFRAGMENT: {
+          if ("layout/rooms_fragment_0".equals(tag)) {
+            return new RoomsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rooms_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROOMSPRESETITEM: {
+          if ("layout/rooms_preset_item_0".equals(tag)) {
+            return new RoomsPresetItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rooms_preset_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SELECTORITEM: {
+          if ("layout/selector_item_0".equals(tag)) {
+            return new SelectorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for selector_item is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.meta.core.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(9, "isParent");
+      sKeys.put(10, "isSearchAround");
+      sKeys.put(20, "style");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/rooms_fragment_0", com.meta.hotel.form.R.layout.rooms_fragment);
+      sKeys.put("layout/rooms_preset_item_0", com.meta.hotel.form.R.layout.rooms_preset_item);
+      sKeys.put("layout/selector_item_0", com.meta.hotel.form.R.layout.selector_item);
+    }
+  }
+}
