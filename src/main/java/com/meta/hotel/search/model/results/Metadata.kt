@@ -8,7 +8,7 @@ import java.io.Serializable
 class Metadata: Serializable {
     var cached = false
     @JsonProperty("counts")
-    var counts: Counts? = null
+    var counts: PropertiesCounts? = null
         /**
          * counts can be assigned only by Jackson or by code inside this class.
          */

@@ -1,0 +1,17 @@
+package com.meta.hotel.base.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.meta.hotel.form.dao.RecentSearchesDao
+import com.meta.hotel.form.model.recent.RecentSearch
+
+/** The hotel part's own store. */
+@Database(entities = [RecentSearch::class], version = 1, exportSchema = false)
+abstract class HotelDatabase : RoomDatabase() {
+
+    abstract fun recentSearchesDao(): RecentSearchesDao
+
+    companion object {
+        const val NAME = "hotels.db"
+    }
+}

@@ -1,0 +1,5 @@
+package com.meta.hotel.base.model
+
+enum class SliderType {
+    PRICE, DISTANCE
+}
