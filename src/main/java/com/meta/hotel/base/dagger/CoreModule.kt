@@ -1,0 +1,32 @@
+package com.meta.hotel.base.dagger
+
+import android.content.Context
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.meta.hotel.base.BuildConfig
+import com.meta.hotel.base.repository.ClientParamsRepository
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import javax.inject.Singleton
+
+@Module
+class CoreModule(private val context: Context) {
+
+    @Provides
+    @Singleton
+    fun providesRetrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl())
+        .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)))
+        .build()
+
+    @Provides
+    @Singleton
+    fun providesClientParamsRepository() = ClientParamsRepository(context)
+
+    companion object {
+        /** The hotel backend: the setting "jalnovex.hotel.baseurl" (runs and tests point it at the stand-in server), else BuildConfig.BASE_URL. */
+        fun baseUrl(): String = System.getProperty("jalnovex.hotel.baseurl")?.takeIf { it.isNotEmpty() } ?: BuildConfig.BASE_URL
+    }
+}
