@@ -28,6 +28,7 @@ final class HotelRoutes {
 
     static void register(StubServer server) {
         server.route("/hotels/search", HotelRoutes::search);
+        server.route("/hotels/autocomplete", HotelRoutes::autocomplete);
     }
 
     /** One searched hotel: its rows and the figures computed for this request. */
@@ -37,6 +38,35 @@ final class HotelRoutes {
         double price;
         double distance;
         int rating;
+    }
+
+    /** The places (cities.csv) and properties (hotels.csv) whose name holds the term, as destinations. */
+    private static void autocomplete(HttpExchange ex, Matcher m) throws IOException {
+        String term = StubServer.query(ex).getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
+        Map<String, Map<String, String>> cities = new LinkedHashMap<>();
+        for (Map<String, String> row : StubServer.data("cities.csv")) cities.put(row.get("id"), row);
+        Map<String, Map<String, String>> places = new LinkedHashMap<>();
+        for (Map<String, String> row : StubServer.data("hotel_places.csv")) places.put(row.get("id"), row);
+        List<String> found = new ArrayList<>();
+        if (!term.isEmpty()) {
+            for (Map<String, String> city : cities.values()) {
+                if (city.get("city").toLowerCase(Locale.ROOT).contains(term)) {
+                    found.add(destination(city.get("id"), city.get("city"), city.get("country"), 1, places.get(city.get("id"))));
+                }
+            }
+            for (Map<String, String> hotel : StubServer.data("hotels.csv")) {
+                Map<String, String> city = cities.get(hotel.get("cityId"));
+                if (hotel.get("hotel").toLowerCase(Locale.ROOT).contains(term) && city != null) {
+                    found.add(destination(hotel.get("id"), hotel.get("hotel"), city.get("city") + ", " + city.get("country"), 2, places.get(hotel.get("id"))));
+                }
+            }
+        }
+        StubServer.reply(ex, 200, "application/json", "[" + String.join(",", found) + "]");
+    }
+
+    private static String destination(String id, String label, String labelExt, int type, Map<String, String> place) {
+        return "{\"id\":" + str(id) + ",\"label\":" + str(label) + ",\"label_ext\":" + str(labelExt) + ",\"type\":" + type
+                + (place == null ? "" : ",\"lat\":" + place.get("lat") + ",\"lng\":" + place.get("lng")) + "}";
     }
 
     private static void search(HttpExchange ex, Matcher m) throws IOException {

@@ -7,6 +7,10 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.meta.hotel.form.databinding.AutocompleteErrorItemBindingImpl;
+import com.meta.hotel.form.databinding.AutocompleteFragmentBindingImpl;
+import com.meta.hotel.form.databinding.AutocompleteHeaderItemBindingImpl;
+import com.meta.hotel.form.databinding.AutocompleteItemBindingImpl;
 import com.meta.hotel.form.databinding.RoomsFragmentBindingImpl;
 import com.meta.hotel.form.databinding.RoomsPresetItemBindingImpl;
 import com.meta.hotel.form.databinding.SelectorItemBindingImpl;
@@ -16,13 +20,21 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ROOMSFRAGMENT = 1;
-  private static final int LAYOUT_ROOMSPRESETITEM = 2;
-  private static final int LAYOUT_SELECTORITEM = 3;
+  private static final int LAYOUT_AUTOCOMPLETEERRORITEM = 1;
+  private static final int LAYOUT_AUTOCOMPLETEFRAGMENT = 2;
+  private static final int LAYOUT_AUTOCOMPLETEHEADERITEM = 3;
+  private static final int LAYOUT_AUTOCOMPLETEITEM = 4;
+  private static final int LAYOUT_ROOMSFRAGMENT = 5;
+  private static final int LAYOUT_ROOMSPRESETITEM = 6;
+  private static final int LAYOUT_SELECTORITEM = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_error_item, LAYOUT_AUTOCOMPLETEERRORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_fragment, LAYOUT_AUTOCOMPLETEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_header_item, LAYOUT_AUTOCOMPLETEHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_item, LAYOUT_AUTOCOMPLETEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.rooms_fragment, LAYOUT_ROOMSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.rooms_preset_item, LAYOUT_ROOMSPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.selector_item, LAYOUT_SELECTORITEM);
@@ -37,6 +49,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_AUTOCOMPLETEERRORITEM: {
+          if ("layout/autocomplete_error_item_0".equals(tag)) {
+            return new AutocompleteErrorItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for autocomplete_error_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTOCOMPLETEFRAGMENT: {
+          if ("layout/autocomplete_fragment_0".equals(tag)) {
+            return new AutocompleteFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for autocomplete_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTOCOMPLETEHEADERITEM: {
+          if ("layout/autocomplete_header_item_0".equals(tag)) {
+            return new AutocompleteHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for autocomplete_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTOCOMPLETEITEM: {
+          if ("layout/autocomplete_item_0".equals(tag)) {
+            return new AutocompleteItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for autocomplete_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_ROOMSFRAGMENT: {
           if ("layout/rooms_fragment_0".equals(tag)) {
             return new RoomsFragmentBindingImpl(component, view);
@@ -110,9 +146,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/autocomplete_error_item_0", com.meta.hotel.form.R.layout.autocomplete_error_item);
+      sKeys.put("layout/autocomplete_fragment_0", com.meta.hotel.form.R.layout.autocomplete_fragment);
+      sKeys.put("layout/autocomplete_header_item_0", com.meta.hotel.form.R.layout.autocomplete_header_item);
+      sKeys.put("layout/autocomplete_item_0", com.meta.hotel.form.R.layout.autocomplete_item);
       sKeys.put("layout/rooms_fragment_0", com.meta.hotel.form.R.layout.rooms_fragment);
       sKeys.put("layout/rooms_preset_item_0", com.meta.hotel.form.R.layout.rooms_preset_item);
       sKeys.put("layout/selector_item_0", com.meta.hotel.form.R.layout.selector_item);

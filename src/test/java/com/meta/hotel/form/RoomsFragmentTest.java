@@ -30,7 +30,7 @@ public class RoomsFragmentTest {
     private final List<ArrayList<Room>> confirmed = new ArrayList<>();
 
     private RoomsFragment open() {
-        FormModule.INSTANCE.init(RuntimeEnvironment.getApplication());
+        FormTests.initForm();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RoomsFragment fragment = new RoomsFragment();
         fragment.setOnConfirmListener(rooms -> { confirmed.add(rooms); return kotlin.Unit.INSTANCE; });

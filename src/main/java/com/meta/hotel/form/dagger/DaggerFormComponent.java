@@ -1,5 +1,12 @@
 package com.meta.hotel.form.dagger;
 
+import com.meta.hotel.base.dagger.CoreComponent;
+import com.meta.hotel.base.repository.ClientParamsRepository;
+import com.meta.hotel.base.repository.LocationRepository;
+import com.meta.hotel.form.navigation.FormNavigator;
+import com.meta.hotel.form.service.AutocompleteService;
+import com.meta.hotel.form.ui.autocomplete.AutocompleteFragment;
+import com.meta.hotel.form.ui.autocomplete.AutocompleteFragment_MembersInjector;
 import com.meta.hotel.form.ui.rooms.RoomsFragment;
 import com.meta.hotel.form.ui.rooms.RoomsFragment_MembersInjector;
 import com.meta.hotel.localisation.repository.LocalisationRepository;
@@ -8,6 +15,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 public final class DaggerFormComponent {
   private DaggerFormComponent() {
@@ -22,14 +31,35 @@ public final class DaggerFormComponent {
 
     private Provider<LocalisationRepository> providesLocalisationRepositoryProvider;
 
-    private FormComponentImpl(RepositoryModule repositoryModuleParam) {
+    private Provider<Retrofit> retrofitProvider;
 
-      initialize(repositoryModuleParam);
+    private Provider<AutocompleteService> providesAutocompleteServiceProvider;
+
+    private Provider<ClientParamsRepository> clientParamsRepositoryProvider;
+
+    private Provider<LocationRepository> providesLocationRepositoryProvider;
+
+    private Provider<FormNavigator> providesFormNavigatorProvider;
+
+    private final ViewModelModule viewModelModule;
+
+    private FormComponentImpl(RepositoryModule repositoryModuleParam,
+        ServiceModule serviceModuleParam, ViewModelModule viewModelModuleParam,
+        CoreComponent coreComponentParam) {
+      this.viewModelModule = viewModelModuleParam;
+      initialize(repositoryModuleParam, serviceModuleParam, viewModelModuleParam, coreComponentParam);
 
     }
 
-    private void initialize(final RepositoryModule repositoryModuleParam) {
+    private void initialize(final RepositoryModule repositoryModuleParam,
+        final ServiceModule serviceModuleParam, final ViewModelModule viewModelModuleParam,
+        final CoreComponent coreComponentParam) {
       this.providesLocalisationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesLocalisationRepositoryFactory.create(repositoryModuleParam));
+      this.retrofitProvider = new RetrofitProvider(coreComponentParam);
+      this.providesAutocompleteServiceProvider = DoubleCheck.provider(ServiceModule_ProvidesAutocompleteServiceFactory.create(serviceModuleParam, retrofitProvider));
+      this.clientParamsRepositoryProvider = new ClientParamsRepositoryProvider(coreComponentParam);
+      this.providesLocationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesLocationRepositoryFactory.create(repositoryModuleParam));
+      this.providesFormNavigatorProvider = RepositoryModule_ProvidesFormNavigatorFactory.create(repositoryModuleParam);
     }
 
     @Override
@@ -42,14 +72,59 @@ public final class DaggerFormComponent {
       injectRoomsFragment(roomsFragment);
     }
 
+    @Override
+    public void inject(AutocompleteFragment autocompleteFragment) {
+      injectAutocompleteFragment(autocompleteFragment);
+    }
+
     private RoomsFragment injectRoomsFragment(RoomsFragment instance) {
       RoomsFragment_MembersInjector.injectLocalisationRepository(instance, providesLocalisationRepositoryProvider.get());
       return instance;
+    }
+
+    private AutocompleteFragment injectAutocompleteFragment(AutocompleteFragment instance) {
+      AutocompleteFragment_MembersInjector.injectAutocompleteViewModel(instance, ViewModelModule_ProvidesAutocompleteViewModelFactory.providesAutocompleteViewModel(viewModelModule, providesAutocompleteServiceProvider.get(), clientParamsRepositoryProvider.get()));
+      AutocompleteFragment_MembersInjector.injectLocalisationRepository(instance, providesLocalisationRepositoryProvider.get());
+      AutocompleteFragment_MembersInjector.injectLocationRepository(instance, providesLocationRepositoryProvider.get());
+      AutocompleteFragment_MembersInjector.injectFormNavigator(instance, providesFormNavigatorProvider.get());
+      return instance;
+    }
+
+    private static final class RetrofitProvider implements Provider<Retrofit> {
+      private final CoreComponent coreComponent;
+
+      RetrofitProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public Retrofit get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.retrofit());
+      }
+    }
+
+    private static final class ClientParamsRepositoryProvider implements Provider<ClientParamsRepository> {
+      private final CoreComponent coreComponent;
+
+      ClientParamsRepositoryProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public ClientParamsRepository get() {
+        return Preconditions.checkNotNullFromComponent(coreComponent.clientParamsRepository());
+      }
     }
   }
 
   public static final class Builder {
     private RepositoryModule repositoryModule;
+
+    private ServiceModule serviceModule;
+
+    private ViewModelModule viewModelModule;
+
+    private CoreComponent coreComponent;
 
     private Builder() {
     }
@@ -59,9 +134,31 @@ public final class DaggerFormComponent {
       return this;
     }
 
+    public Builder serviceModule(ServiceModule serviceModule) {
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
+      return this;
+    }
+
+    public Builder viewModelModule(ViewModelModule viewModelModule) {
+      this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
+      return this;
+    }
+
+    public Builder coreComponent(CoreComponent coreComponent) {
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
+      return this;
+    }
+
     public FormComponent build() {
       Preconditions.checkBuilderRequirement(repositoryModule, RepositoryModule.class);
-      return new FormComponentImpl(repositoryModule);
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      if (viewModelModule == null) {
+        this.viewModelModule = new ViewModelModule();
+      }
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      return new FormComponentImpl(repositoryModule, serviceModule, viewModelModule, coreComponent);
     }
   }
 }

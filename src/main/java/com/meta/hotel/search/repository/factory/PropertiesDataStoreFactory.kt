@@ -1,5 +1,7 @@
 package com.meta.hotel.search.repository.factory
 
+import com.meta.hotel.base.model.BoundingBox
+import com.meta.hotel.base.model.DestinationType
 import com.meta.hotel.base.repository.ClientParamsRepository
 import com.meta.hotel.form.model.PropertiesSearchParameters
 import com.meta.hotel.form.model.rooms.Room
@@ -20,6 +22,11 @@ class PropertiesDataStoreFactory(
             parameters.destination?.let { destination ->
                 destination.destinationId?.let { query["destination"] = it }
                 query["type"] = destination.searchType.value.toString()
+                val lat = destination.lat
+                val lng = destination.lng
+                if (destination.searchType == DestinationType.AROUND && parameters.boundingBox == null && lat != null && lng != null) {
+                    query["bbox"] = BoundingBox(lat - AROUND, lng - AROUND, lat + AROUND, lng + AROUND).query()
+                }
             }
             parameters.checkIn?.let { query["check_in"] = it }
             parameters.checkOut?.let { query["check_out"] = it }
@@ -36,5 +43,8 @@ class PropertiesDataStoreFactory(
 
     companion object {
         const val PAGE_SIZE = 20
+
+        /** How far (degrees) a search "around me" reaches from the user's position. */
+        const val AROUND = 0.05
     }
 }
