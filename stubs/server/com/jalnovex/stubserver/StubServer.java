@@ -47,6 +47,7 @@ public class StubServer {
         OldAppRoutes.register(this);
         AppRoutes.register(this);
         StoriesRoutes.register(this);
+        HotelRoutes.register(this);
     }
 
     /** Adds a route: the first pattern that matches the whole path answers. */
