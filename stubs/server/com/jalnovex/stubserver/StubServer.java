@@ -46,6 +46,8 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         OldAppRoutes.register(this);
         AppRoutes.register(this);
+        StoriesRoutes.register(this);
+        HotelRoutes.register(this);
     }
 
     /** Adds a route: the first pattern that matches the whole path answers. */
