@@ -12,8 +12,11 @@ import com.jalnovex.jalnovex.dao.SessionDao
 import com.jalnovex.jalnovex.model.country.Country
 import com.jalnovex.jalnovex.model.searches.common.Location
 import com.jalnovex.jalnovex.model.session.Session
+import com.jalnovex.jalnovex.stories.dao.ProfilesDao
+import com.jalnovex.jalnovex.stories.model.Profile
+import com.jalnovex.jalnovex.stories.model.Story
 
-@Database(entities = [Session::class, Country::class, Location::class], version = 1, exportSchema = false)
+@Database(entities = [Session::class, Country::class, Location::class, Profile::class, Story::class], version = 1, exportSchema = false)
 abstract class ApplicationDatabase : RoomDatabase() {
 
     abstract fun sessionDao(): SessionDao
@@ -21,6 +24,8 @@ abstract class ApplicationDatabase : RoomDatabase() {
     abstract fun countryDao(): CountryDao
 
     abstract fun locationsDao(): LocationsDao
+
+    abstract fun profilesDao(): ProfilesDao
 
     companion object {
         const val NAME = "jalnovex.db"

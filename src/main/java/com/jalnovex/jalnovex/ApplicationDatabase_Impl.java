@@ -14,6 +14,8 @@ import com.jalnovex.jalnovex.dao.CountryDao;
 import com.jalnovex.jalnovex.dao.CountryDao_Impl;
 import com.jalnovex.jalnovex.dao.LocationsDao;
 import com.jalnovex.jalnovex.dao.LocationsDao_Impl;
+import com.jalnovex.jalnovex.stories.dao.ProfilesDao;
+import com.jalnovex.jalnovex.stories.dao.ProfilesDao_Impl;
 import com.jalnovex.jalnovex.dao.SessionDao;
 import com.jalnovex.jalnovex.dao.SessionDao_Impl;
 
@@ -32,6 +34,8 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
 
   private volatile LocationsDao _locationsDao;
 
+  private volatile ProfilesDao _profilesDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -40,6 +44,8 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sessions` (`session_id` TEXT NOT NULL, `successful` INTEGER NOT NULL, `error` TEXT, `jet_user` TEXT, `jet_session` TEXT, `ab_test_variations` TEXT, PRIMARY KEY(`session_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `countries` (`countryCode` TEXT NOT NULL, `dbCountryCode` TEXT, `languageCode` TEXT NOT NULL, `showLang` INTEGER NOT NULL, `locale` TEXT, `domain` TEXT, `dateFormat` TEXT, `timeFormat` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`countryCode`, `languageCode`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`code` TEXT NOT NULL, `airportName` TEXT, `cityName` TEXT, `countryCode` TEXT, `countryName` TEXT, `name` TEXT, `type` TEXT, `timezone` TEXT, `priority` INTEGER NOT NULL, `distance` REAL, `unit` TEXT, `root` INTEGER NOT NULL, `countryId` TEXT, PRIMARY KEY(`code`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `stories` (`id` INTEGER NOT NULL, `profile_id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '165825eb6bc460ef3a2fa1f2eecd9d9f')");
       }
@@ -49,6 +55,8 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `sessions`");
         _db.execSQL("DROP TABLE IF EXISTS `countries`");
         _db.execSQL("DROP TABLE IF EXISTS `locations`");
+        _db.execSQL("DROP TABLE IF EXISTS `profiles`");
+        _db.execSQL("DROP TABLE IF EXISTS `stories`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -145,6 +153,31 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
                   + " Expected:\n" + _infoLocations + "\n"
                   + " Found:\n" + _existingLocations);
         }
+        final HashMap<String, TableInfo.Column> _columnsProfiles = new HashMap<String, TableInfo.Column>(2);
+        _columnsProfiles.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProfiles.put("seen_at", new TableInfo.Column("seen_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProfiles = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesProfiles = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProfiles = new TableInfo("profiles", _columnsProfiles, _foreignKeysProfiles, _indicesProfiles);
+        final TableInfo _existingProfiles = TableInfo.read(_db, "profiles");
+        if (! _infoProfiles.equals(_existingProfiles)) {
+          return new RoomOpenHelper.ValidationResult(false, "profiles(com.jalnovex.jalnovex.stories.model.Profile).\n"
+                  + " Expected:\n" + _infoProfiles + "\n"
+                  + " Found:\n" + _existingProfiles);
+        }
+        final HashMap<String, TableInfo.Column> _columnsStories = new HashMap<String, TableInfo.Column>(3);
+        _columnsStories.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStories.put("profile_id", new TableInfo.Column("profile_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStories.put("seen_at", new TableInfo.Column("seen_at", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStories = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStories = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStories = new TableInfo("stories", _columnsStories, _foreignKeysStories, _indicesStories);
+        final TableInfo _existingStories = TableInfo.read(_db, "stories");
+        if (! _infoStories.equals(_existingStories)) {
+          return new RoomOpenHelper.ValidationResult(false, "stories(com.jalnovex.jalnovex.stories.model.Story).\n"
+                  + " Expected:\n" + _infoStories + "\n"
+                  + " Found:\n" + _existingStories);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "165825eb6bc460ef3a2fa1f2eecd9d9f", "9c80998f26f9aae092a01555f8ec59ce");
@@ -160,7 +193,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries","locations");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries","locations","profiles","stories");
   }
 
   @Override
@@ -172,6 +205,8 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       _db.execSQL("DELETE FROM `sessions`");
       _db.execSQL("DELETE FROM `countries`");
       _db.execSQL("DELETE FROM `locations`");
+      _db.execSQL("DELETE FROM `profiles`");
+      _db.execSQL("DELETE FROM `stories`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -188,6 +223,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     _typeConvertersMap.put(SessionDao.class, SessionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CountryDao.class, CountryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationsDao.class, LocationsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProfilesDao.class, ProfilesDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -241,6 +277,20 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
           _locationsDao = new LocationsDao_Impl(this);
         }
         return _locationsDao;
+      }
+    }
+  }
+
+  @Override
+  public ProfilesDao profilesDao() {
+    if (_profilesDao != null) {
+      return _profilesDao;
+    } else {
+      synchronized(this) {
+        if(_profilesDao == null) {
+          _profilesDao = new ProfilesDao_Impl(this);
+        }
+        return _profilesDao;
       }
     }
   }

@@ -92,4 +92,20 @@ public class RoomDaoTest {
         db.locationsDao().deleteAllLocations();
         assertEquals(0, db.locationsDao().getRecentLocations().size());
     }
+
+    @Test
+    public void seenStoriesExpireByTheirSeenTime() {
+        com.jalnovex.jalnovex.stories.model.Story old = new com.jalnovex.jalnovex.stories.model.Story();
+        old.setId(1);
+        old.setSeenAt(1_000L);
+        com.jalnovex.jalnovex.stories.model.Story recent = new com.jalnovex.jalnovex.stories.model.Story();
+        recent.setId(2);
+        recent.setProfileId(7);
+        recent.setSeenAt(5_000L);
+        db.profilesDao().storeStory(old);
+        db.profilesDao().storeStory(recent);
+        db.profilesDao().deleteStoriesSeenBefore(2_000L);
+        assertEquals(1, db.profilesDao().getSeenStories().size());
+        assertEquals(7, db.profilesDao().getSeenStories().get(0).getProfileId());
+    }
 }
