@@ -44,6 +44,7 @@ public final class AppRoutes {
         server.route("/api/app/push/register", routes::pushRegister);
         server.route("/api/app/notifications/status", routes::notificationStatus);
         server.route("/api/app/welcome-elements/(?<id>\\d+)", AppRoutes::welcomeElement);
+        server.route("/api/app/commands/(?<id>\\d+)", AppRoutes::command);
         server.route("/api/fare-alerts", routes::fareAlerts);
         server.route("/api/fare-alerts/(?<id>\\d+)/(?<action>subscribe|unsubscribe)", routes::fareAlertUpdate);
     }
@@ -162,6 +163,20 @@ public final class AppRoutes {
             return;
         }
         envelope(ex, false, "no welcome element " + m.group("id"), null);
+    }
+
+    /** A pushed command by its id: what the app does on opening it. */
+    private static void command(HttpExchange ex, Matcher m) throws IOException {
+        for (Map<String, String> row : StubServer.data("commands.csv")) {
+            if (!row.get("id").equals(m.group("id"))) continue;
+            ObjectNode command = JSON.createObjectNode().put("behavior", row.get("behavior")).put("section", row.get("section"));
+            if (!row.get("welcomeElementId").isEmpty()) command.put("welcome_element_id", Integer.parseInt(row.get("welcomeElementId")));
+            if (!row.get("travelStoryProfile").isEmpty()) command.putObject("travel_story_profile").put("id", row.get("travelStoryProfile"));
+            if (!row.get("expectedPrice").isEmpty()) command.put("expected_price", Double.parseDouble(row.get("expectedPrice")));
+            envelope(ex, true, null, command);
+            return;
+        }
+        envelope(ex, false, "no command " + m.group("id"), null);
     }
 
     /** Registers a device token for a jet user with push on or off. */
