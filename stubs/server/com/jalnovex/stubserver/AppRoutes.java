@@ -92,11 +92,13 @@ public final class AppRoutes {
 
         ObjectNode updates = JSON.createObjectNode();
         String version = q.get("app_version");
-        updates.putObject("mandatory_update").put("display", version != null && older(version, row.get("minimumVersion")));
-        ObjectNode optional = updates.putObject("optional_update")
-                .put("display", version != null && older(version, row.get("latestVersion")));
         String lc = q.getOrDefault("lc", "en");
-        optional.put("title", text(lc, "update.title", "A new version is out"))
+        updates.putObject("mandatory_update").put("display", version != null && older(version, row.get("minimumVersion")))
+                .put("title", text(lc, "update.title", "A new version is out"))
+                .put("message", text(lc, "update.mandatory_message", "This version is no longer supported"))
+                .put("update_now", text(lc, "update.update_now", "Update now"));
+        updates.putObject("optional_update").put("display", version != null && older(version, row.get("latestVersion")))
+                .put("title", text(lc, "update.title", "A new version is out"))
                 .put("message", text(lc, "update.message", "Version " + row.get("latestVersion") + " is available"))
                 .put("update_now", text(lc, "update.update_now", "Update now"))
                 .put("later", text(lc, "words.later", "Later"));

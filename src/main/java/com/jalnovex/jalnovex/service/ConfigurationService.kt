@@ -9,13 +9,14 @@ interface ConfigurationService {
 
     /**
      * The remote settings of a country and language: the payload holds "settings" (RemoteSettings)
-     * and "available_updates" (AppUpdateConfiguration). The developer tokens
+     * and "available_updates" (AppUpdateConfiguration) for the app version. The developer tokens
      * ask for a feature preview or an A/B variation.
      */
     @GET("api/app/configuration")
     fun getConfiguration(
         @Query("cc") countryCode: String?,
         @Query("lc") languageCode: String?,
+        @Query("app_version") appVersion: String?,
         @Query("token") configurationToken: String?,
         @Query("ab_token") abTestToken: String?
     ): Call<APIResponse>

@@ -49,13 +49,14 @@ public class ConfigurationRepository {
     }
 
     /**
-     * Fetches the settings of a country on the calling thread and keeps them when the answer
-     * succeeds. Returns the settings held afterwards, null while none were ever fetched.
+     * Fetches the settings of a country, and the update prompts for the app version, on the calling
+     * thread and keeps them when the answer succeeds. Returns the settings held afterwards, null
+     * while none were ever fetched.
      */
-    public RemoteSettings fetch(Country country, String configurationToken, String abTestToken) {
+    public RemoteSettings fetch(Country country, String appVersion, String configurationToken, String abTestToken) {
         try {
             APIResponse response = configurationService.getConfiguration(country.getCountryCode(), country.getLanguageCode(),
-                    configurationToken, abTestToken).execute().body();
+                    appVersion, configurationToken, abTestToken).execute().body();
             JsonNode payload = response == null ? null : response.getPayload();
             if (response != null && response.isSuccessful() && payload != null) {
                 ObjectMapper mapper = ServiceFactory.INSTANCE.getObjectMapper();

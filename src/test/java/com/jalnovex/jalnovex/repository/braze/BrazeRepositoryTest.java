@@ -37,7 +37,7 @@ public class BrazeRepositoryTest {
                 graph.service(StartupService.class));
         DataGraph.await(session.getSession());
         ConfigurationRepository configuration = new ConfigurationRepository(graph.service(ConfigurationService.class));
-        configuration.fetch(graph.countryRepository.getCountry(), null, null);
+        configuration.fetch(graph.countryRepository.getCountry(), null, null, null);
         ConsentRepository consents = new ConsentRepository(graph.app, graph.service(ConsentService.class), graph.preferences,
                 session, configuration);
         consents.fetch(graph.countryRepository.getCountry());

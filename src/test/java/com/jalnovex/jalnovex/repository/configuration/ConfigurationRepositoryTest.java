@@ -33,7 +33,7 @@ public class ConfigurationRepositoryTest {
     @Test
     public void settingsAreParsedWithDefaults() {
         assertFalse(repository.isInitialized());
-        RemoteSettings settings = repository.fetch(graph.countryRepository.getCountry(), null, null);
+        RemoteSettings settings = repository.fetch(graph.countryRepository.getCountry(), null, null, null);
 
         assertEquals(20, settings.getSession().getDuration());
         assertTrue(settings.getBraze().getDisabled());
@@ -48,8 +48,20 @@ public class ConfigurationRepositoryTest {
 
     @Test
     public void aFailedAnswerKeepsTheDefaults() {
-        assertNull(repository.fetch(new Country("US", "US", "en", "", "", false, "en_US", "x"), null, null));
+        assertNull(repository.fetch(new Country("US", "US", "en", "", "", false, "en_US", "x"), null, null, null));
         assertEquals(30, repository.getRemoteSettings().getSession().getDuration());
         assertFalse(repository.isInitialized());
+    }
+
+    @Test
+    public void updatePromptsFollowTheAppVersion() {
+        repository.fetch(graph.countryRepository.getCountry(), "2.1.0", null, null);
+        assertFalse(repository.getAvailableUpdates().getOptionalUpdate().getDisplay());
+        repository.fetch(graph.countryRepository.getCountry(), "1.2.0", null, null);
+        assertTrue(repository.getAvailableUpdates().getOptionalUpdate().getDisplay());
+        assertNull(repository.getMandatoryUpdate());
+        // Germany supports 2.0.0 and newer
+        repository.fetch(graph.countryRepository.getCountryFrom("DE", "de"), "1.2.0", null, null);
+        assertEquals("Update now", repository.getMandatoryUpdate().getUpdateNow());
     }
 }

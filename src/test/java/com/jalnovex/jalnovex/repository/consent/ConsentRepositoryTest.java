@@ -33,7 +33,7 @@ public class ConsentRepositoryTest {
 
     @Test
     public void consentsAreAskedPerVersionAndGateTheServices() {
-        configuration.fetch(graph.countryRepository.getCountry(), null, null);
+        configuration.fetch(graph.countryRepository.getCountry(), null, null, null);
         repository.fetch(graph.countryRepository.getCountry());
         assertEquals("3", repository.getVersion());
         assertTrue(repository.shouldShowConsents());

@@ -36,7 +36,7 @@ public class DefaultRatingRepositoryTest {
 
     @Test
     public void countersReachTheRemoteThresholdAndTheOffsetIsKept() {
-        configuration.fetch(graph.countryRepository.getCountry(), null, null);
+        configuration.fetch(graph.countryRepository.getCountry(), null, null, null);
         for (int i = 0; i < 4; i++) repository.increase(CounterType.APP_OPENINGS);
         repository.increase(CounterType.BOOKMARKS); // no rule for it: not counted
         assertEquals("4 / 5", repository.getCounterData(CounterType.APP_OPENINGS));
