@@ -8,6 +8,14 @@ BASE=$1
 OUT=$2/src-main
 LIST=$BASE/build/not-built.txt
 rm -rf "$OUT"; mkdir -p "$OUT"
+# drop the classes compiled from our sources before (also those of files now kept out), so that a build never
+# passes on stale classes; the libraries' classes in target/classes stay
+CLS=$2/classes
+rm -rf "$CLS/com/jalnovex" "$CLS/com/meta"
+for root in "$BASE/src/main/java" "$BASE/stubs/lib"; do
+  [ -d "$root" ] && (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##; s#\.[a-z]*$##' |
+    while read -r f; do rm -f "$CLS/$f".class "$CLS/$f"[\$_K]*.class; done
+done
 skip=$(mktemp); trap 'rm -f "$skip"' EXIT
 { grep -v '^[[:space:]]*\(#\|$\)' "$LIST" 2>/dev/null || true; } | sed 's/[[:space:]]*#.*//; s/[[:space:]]*$//' > "$skip"
 for root in "$BASE/src/main/java" "$BASE/stubs/lib"; do
