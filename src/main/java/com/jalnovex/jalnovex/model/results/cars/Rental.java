@@ -321,7 +321,7 @@ public class Rental implements Serializable, Priceable<Offer>, Comparable<Rental
                     }
                 } else {
                     if (ownOffer.getPartner().getO().equals(offer.getPartner().getO())) {
-                        return Integer.compare(this.getId().compareTo(offer.getUUID()), 0);
+                        return Integer.compare(ownOffer.getUUID().compareTo(offer.getUUID()), 0);
                     }
                 }
             }
