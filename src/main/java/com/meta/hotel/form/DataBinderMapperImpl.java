@@ -11,6 +11,7 @@ import com.meta.hotel.form.databinding.AutocompleteErrorItemBindingImpl;
 import com.meta.hotel.form.databinding.AutocompleteFragmentBindingImpl;
 import com.meta.hotel.form.databinding.AutocompleteHeaderItemBindingImpl;
 import com.meta.hotel.form.databinding.AutocompleteItemBindingImpl;
+import com.meta.hotel.form.databinding.HotelFormFragmentBindingImpl;
 import com.meta.hotel.form.databinding.RoomsFragmentBindingImpl;
 import com.meta.hotel.form.databinding.RoomsPresetItemBindingImpl;
 import com.meta.hotel.form.databinding.SelectorItemBindingImpl;
@@ -24,17 +25,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_AUTOCOMPLETEFRAGMENT = 2;
   private static final int LAYOUT_AUTOCOMPLETEHEADERITEM = 3;
   private static final int LAYOUT_AUTOCOMPLETEITEM = 4;
-  private static final int LAYOUT_ROOMSFRAGMENT = 5;
-  private static final int LAYOUT_ROOMSPRESETITEM = 6;
-  private static final int LAYOUT_SELECTORITEM = 7;
+  private static final int LAYOUT_HOTELFORMFRAGMENT = 5;
+  private static final int LAYOUT_ROOMSFRAGMENT = 6;
+  private static final int LAYOUT_ROOMSPRESETITEM = 7;
+  private static final int LAYOUT_SELECTORITEM = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_error_item, LAYOUT_AUTOCOMPLETEERRORITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_fragment, LAYOUT_AUTOCOMPLETEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_header_item, LAYOUT_AUTOCOMPLETEHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.autocomplete_item, LAYOUT_AUTOCOMPLETEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.hotel_form_fragment, LAYOUT_HOTELFORMFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.rooms_fragment, LAYOUT_ROOMSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.rooms_preset_item, LAYOUT_ROOMSPRESETITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meta.hotel.form.R.layout.selector_item, LAYOUT_SELECTORITEM);
@@ -72,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AutocompleteItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for autocomplete_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOTELFORMFRAGMENT: {
+          if ("layout/hotel_form_fragment_0".equals(tag)) {
+            return new HotelFormFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hotel_form_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_ROOMSFRAGMENT: {
           if ("layout/rooms_fragment_0".equals(tag)) {
@@ -146,13 +155,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/autocomplete_error_item_0", com.meta.hotel.form.R.layout.autocomplete_error_item);
       sKeys.put("layout/autocomplete_fragment_0", com.meta.hotel.form.R.layout.autocomplete_fragment);
       sKeys.put("layout/autocomplete_header_item_0", com.meta.hotel.form.R.layout.autocomplete_header_item);
       sKeys.put("layout/autocomplete_item_0", com.meta.hotel.form.R.layout.autocomplete_item);
+      sKeys.put("layout/hotel_form_fragment_0", com.meta.hotel.form.R.layout.hotel_form_fragment);
       sKeys.put("layout/rooms_fragment_0", com.meta.hotel.form.R.layout.rooms_fragment);
       sKeys.put("layout/rooms_preset_item_0", com.meta.hotel.form.R.layout.rooms_preset_item);
       sKeys.put("layout/selector_item_0", com.meta.hotel.form.R.layout.selector_item);

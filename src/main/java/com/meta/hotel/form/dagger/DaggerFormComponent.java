@@ -3,8 +3,12 @@ package com.meta.hotel.form.dagger;
 import com.meta.hotel.base.dagger.CoreComponent;
 import com.meta.hotel.base.repository.ClientParamsRepository;
 import com.meta.hotel.base.repository.LocationRepository;
+import com.meta.hotel.configuration.repository.ConfigurationRepository;
 import com.meta.hotel.form.navigation.FormNavigator;
+import com.meta.hotel.form.repository.RecentSearchesRepository;
 import com.meta.hotel.form.service.AutocompleteService;
+import com.meta.hotel.form.ui.FormFragment;
+import com.meta.hotel.form.ui.FormFragment_MembersInjector;
 import com.meta.hotel.form.ui.autocomplete.AutocompleteFragment;
 import com.meta.hotel.form.ui.autocomplete.AutocompleteFragment_MembersInjector;
 import com.meta.hotel.form.ui.rooms.RoomsFragment;
@@ -41,6 +45,10 @@ public final class DaggerFormComponent {
 
     private Provider<FormNavigator> providesFormNavigatorProvider;
 
+    private Provider<ConfigurationRepository> providesConfigurationRepositoryProvider;
+
+    private Provider<RecentSearchesRepository> providesRecentSearchesRepositoryProvider;
+
     private final ViewModelModule viewModelModule;
 
     private FormComponentImpl(RepositoryModule repositoryModuleParam,
@@ -60,6 +68,8 @@ public final class DaggerFormComponent {
       this.clientParamsRepositoryProvider = new ClientParamsRepositoryProvider(coreComponentParam);
       this.providesLocationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesLocationRepositoryFactory.create(repositoryModuleParam));
       this.providesFormNavigatorProvider = RepositoryModule_ProvidesFormNavigatorFactory.create(repositoryModuleParam);
+      this.providesConfigurationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesConfigurationRepositoryFactory.create(repositoryModuleParam, clientParamsRepositoryProvider));
+      this.providesRecentSearchesRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvidesRecentSearchesRepositoryFactory.create(repositoryModuleParam));
     }
 
     @Override
@@ -75,6 +85,20 @@ public final class DaggerFormComponent {
     @Override
     public void inject(AutocompleteFragment autocompleteFragment) {
       injectAutocompleteFragment(autocompleteFragment);
+    }
+
+    @Override
+    public void inject(FormFragment formFragment) {
+      injectFormFragment(formFragment);
+    }
+
+    private FormFragment injectFormFragment(FormFragment instance) {
+      FormFragment_MembersInjector.injectLocalisationRepository(instance, providesLocalisationRepositoryProvider.get());
+      FormFragment_MembersInjector.injectConfigurationRepository(instance, providesConfigurationRepositoryProvider.get());
+      FormFragment_MembersInjector.injectLocationRepository(instance, providesLocationRepositoryProvider.get());
+      FormFragment_MembersInjector.injectFormNavigator(instance, providesFormNavigatorProvider.get());
+      FormFragment_MembersInjector.injectFormViewModel(instance, ViewModelModule_ProvidesFormViewModelFactory.providesFormViewModel(viewModelModule, providesRecentSearchesRepositoryProvider.get()));
+      return instance;
     }
 
     private RoomsFragment injectRoomsFragment(RoomsFragment instance) {

@@ -1,6 +1,7 @@
 package com.meta.hotel.form.dagger
 
 import com.meta.hotel.base.dagger.CoreComponent
+import com.meta.hotel.form.ui.FormFragment
 import com.meta.hotel.form.ui.autocomplete.AutocompleteFragment
 import com.meta.hotel.form.ui.rooms.RoomsFragment
 import com.meta.hotel.localisation.repository.LocalisationRepository
@@ -16,4 +17,6 @@ interface FormComponent {
     fun inject(roomsFragment: RoomsFragment)
 
     fun inject(autocompleteFragment: AutocompleteFragment)
+
+    fun inject(formFragment: FormFragment)
 }

@@ -2,7 +2,9 @@ package com.meta.hotel.form.dagger
 
 import com.meta.hotel.base.repository.ClientParamsRepository
 import com.meta.hotel.form.service.AutocompleteService
+import com.meta.hotel.form.repository.RecentSearchesRepository
 import com.meta.hotel.form.viewmodel.AutocompleteViewModel
+import com.meta.hotel.form.viewmodel.FormViewModel
 import dagger.Module
 import dagger.Provides
 
@@ -12,4 +14,7 @@ class ViewModelModule {
     @Provides
     fun providesAutocompleteViewModel(autocompleteService: AutocompleteService, clientParamsRepository: ClientParamsRepository) =
         AutocompleteViewModel(autocompleteService, clientParamsRepository)
+
+    @Provides
+    fun providesFormViewModel(recentSearchesRepository: RecentSearchesRepository) = FormViewModel(recentSearchesRepository)
 }

@@ -1,5 +1,7 @@
 package com.meta.hotel.form.repository
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.meta.hotel.form.dao.RecentSearchesDao
 import com.meta.hotel.form.model.PropertiesSearchParameters
 import com.meta.hotel.form.model.recent.RecentSearch
@@ -28,5 +30,12 @@ class RecentSearchesRepository(
             added = System.currentTimeMillis()
         }
         executor.execute { recentSearchesDao.add(recentSearch) }
+    }
+
+    /** The last search, to fill the form again (null when there is none). */
+    fun recentSearch(): LiveData<RecentSearch?> {
+        val data = MutableLiveData<RecentSearch?>()
+        executor.execute { data.postValue(recentSearchesDao.getAll()) }
+        return data
     }
 }
