@@ -16,7 +16,11 @@ import com.meta.hotel.search.repository.PropertiesRepository
 import com.meta.hotel.search.repository.factory.PropertiesDataStoreFactory
 import com.meta.hotel.search.repository.filters.FiltersRepository
 import com.meta.hotel.search.service.PropertiesService
+import com.meta.hotel.search.viewmodel.PropertyViewModel
 import com.meta.hotel.search.viewmodel.SearchViewModel
+import com.meta.hotel.search.model.results.Property
+import com.meta.hotel.base.model.FloatingElement
+import com.meta.hotel.localisation.repository.LocalisationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -111,5 +115,25 @@ class HotelSearchTest {
         assertEquals("distance:1;stars:4", merged.query())
         merged.reset()
         assertNull(merged.query())
+    }
+
+    @Test
+    fun propertyPageSectionsFollowWhatThePropertyHas() {
+        val property = await(viewModel.propertiesFor(dublin(), Property().apply { hsId = "501" })).getRecords().single()
+        val pageModel = PropertyViewModel(LocalisationRepository(RuntimeEnvironment.getApplication()))
+        val sections = pageModel.getSections(property, dublin(), isFormNeeded = true)
+        assertEquals(
+            listOf(R.layout.property_page_info, R.layout.property_form, R.layout.property_score, R.layout.property_loading_item,
+                R.layout.property_map, R.layout.property_floating_elements, R.layout.property_floating_elements),
+            sections.map { it.items.layout }
+        )
+        assertEquals("Tap to change", sections[1].header?.title)
+        @Suppress("UNCHECKED_CAST")
+        val amenities = sections[5].items.items[0] as ArrayList<FloatingElement>
+        assertEquals(listOf("Wi-Fi", "Breakfast", "Bar"), amenities.map { it.value })
+
+        pageModel.isFirstCometEnded = true
+        property.amenitiesOverview.clear()
+        assertEquals(6, pageModel.getSections(property, dublin(), isFormNeeded = true).size)
     }
 }

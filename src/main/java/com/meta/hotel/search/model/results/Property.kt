@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.clustering.ClusterItem
+import com.meta.hotel.search.model.reviews.Reviews
 import java.io.Serializable
 
 /** A hotel of the results, with its offers (cheapest first). */
@@ -29,7 +30,22 @@ class Property : Serializable, ClusterItem {
     var quality: Quality? = null
 
     @JsonProperty("amenities")
-    var amenitiesOverview: ArrayList<String>? = null
+    var amenitiesOverview: ArrayList<String> = arrayListOf()
+
+    /** The amenities by category ("general", "room", …). */
+    @JsonProperty("amenities_map")
+    var amenitiesMap: Map<String, ArrayList<String>> = mapOf()
+
+    @JsonProperty("themes")
+    var themes: ArrayList<String> = arrayListOf()
+
+    /** The description by topic ("location", "rooms", …). */
+    @JsonProperty("overview")
+    var overview: Map<String, Description?> = mapOf()
+
+    /** Filled by the reviews repository once the property page asked for them. */
+    @JsonIgnore
+    var reviews: Reviews? = null
 
     @JsonProperty("images")
     private var imageList: ArrayList<Image> = arrayListOf()
@@ -59,6 +75,19 @@ class Property : Serializable, ClusterItem {
     fun lng(): Double = location?.lng ?: 0.0
 
     fun hasReviews() = (quality?.reviewCount ?: 0) > 0
+
+    fun hasReviewsItems() = reviews?.stringBadges()?.isNotEmpty() == true
+
+    fun reviews(): Reviews? = reviews
+
+    /** The street address, or else "city, country"; null when neither is known. */
+    fun fullAddress(): String? = location?.address
+        ?: listOfNotNull(location?.city, location?.country).joinToString(", ").ifEmpty { null }
+
+    fun shortOverviewMessage(): String = shortDescription ?: ""
+
+    /** The overview topics that have a text. */
+    fun filteredOverview(): Map<String, Description?> = overview.filterValues { !it?.text.isNullOrEmpty() }
 
     fun isAirbnb() = types.contains("airbnb")
     fun isLuxe() = types.contains("luxe")
