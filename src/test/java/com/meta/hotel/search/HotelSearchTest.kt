@@ -16,6 +16,7 @@ import com.meta.hotel.search.repository.PropertiesRepository
 import com.meta.hotel.search.repository.factory.PropertiesDataStoreFactory
 import com.meta.hotel.search.repository.filters.FiltersRepository
 import com.meta.hotel.search.service.PropertiesService
+import com.meta.hotel.search.viewmodel.FiltersViewModel
 import com.meta.hotel.search.viewmodel.PropertyViewModel
 import com.meta.hotel.search.viewmodel.SearchViewModel
 import com.meta.hotel.search.model.results.Property
@@ -99,6 +100,12 @@ class HotelSearchTest {
         val filters = await(viewModel.propertiesFor(parameters)).getFilters()!!
         assertEquals(72, filters.price!!.elements().first().lowerLimit.toInt())
         assertNull(filters.query())
+        val screen = FiltersViewModel(LocalisationRepository(RuntimeEnvironment.getApplication()), FiltersRepository())
+        val collapsed = screen.getSections(filters, false)
+        assertEquals(listOf(R.layout.filter_slider, R.layout.filter_slider, R.layout.filter_stars_box, R.layout.filter_rating_box, R.layout.filter_checkbox),
+            collapsed.map { it.items.layout })
+        assertEquals(listOf("Price per night", "Show more"), listOf(collapsed[0].header?.title, collapsed[4].footer?.title))
+        assertEquals(3 to 4, collapsed[4].items.size to screen.getSections(filters, true)[4].items.size)
 
         val edited = filters.clone()
         edited.stars!!.elements().first().values().first { it.key == "4" }.isChecked = true
