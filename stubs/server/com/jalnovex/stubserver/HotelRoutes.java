@@ -29,6 +29,8 @@ final class HotelRoutes {
     static void register(StubServer server) {
         server.route("/hotels/search", HotelRoutes::search);
         server.route("/hotels/autocomplete", HotelRoutes::autocomplete);
+        server.route("/hotels/reviews", HotelRoutes::reviews);
+        server.route("/hotels/airbnb_reviews", (ex, m) -> StubServer.reply(ex, 200, "application/json", "{\"reviews\":[]}"));
     }
 
     /** One searched hotel: its rows and the figures computed for this request. */
@@ -62,6 +64,39 @@ final class HotelRoutes {
             }
         }
         StubServer.reply(ex, 200, "application/json", "[" + String.join(",", found) + "]");
+    }
+
+    /**
+     * A property's review analysis from its score and review count (hotel_places.csv): the reviews spread over
+     * 1-5 stars around the score, one category per amenity (praised from a score of 80), and what to know.
+     */
+    private static void reviews(HttpExchange ex, Matcher m) throws IOException {
+        String id = StubServer.query(ex).getOrDefault("property", "");
+        Map<String, String> place = StubServer.data("hotel_places.csv").stream().filter(r -> r.get("id").equals(id)).findFirst().orElse(null);
+        if (place == null || place.get("rating").isEmpty()) {
+            StubServer.reply(ex, 404, "application/json", "{\"error\":\"no reviews\"}");
+            return;
+        }
+        int score = Integer.parseInt(place.get("rating"));
+        int count = Integer.parseInt(place.get("reviews"));
+        int top = Math.min(5, Math.max(1, Math.round(score / 20f)));
+        int[] stars = new int[6];
+        stars[top] = count / 2;
+        stars[Math.max(1, top - 1)] += count / 4;
+        stars[Math.min(5, top + 1)] += count - count / 2 - count / 4;
+        StringBuilder json = new StringBuilder("{\"summary\":{\"score\":").append(score).append(",\"text\":")
+                .append(str("Guests rate it " + score / 10 + "." + score % 10 + " out of 10")).append(",\"reviews_distribution\":[");
+        for (int s = 5; s >= 1; s--) json.append(s < 5 ? "," : "").append("{\"stars\":").append(s).append(",\"reviews_count\":").append(stars[s]).append('}');
+        json.append("]},\"category_list\":[");
+        List<String> amenities = place.get("amenities").isEmpty() ? List.of() : List.of(place.get("amenities").split(","));
+        for (int i = 0; i < amenities.size(); i++) {
+            int categoryScore = Math.min(100, score + 4 - 3 * i);
+            json.append(i > 0 ? "," : "").append("{\"category_name\":").append(str(amenities.get(i))).append(",\"score\":").append(categoryScore)
+                    .append(",\"count\":").append(count / (i + 2)).append(",\"sentiment\":").append(str(categoryScore >= 80 ? "pos" : "neu"))
+                    .append(",\"text\":").append(str("Guests mention the " + amenities.get(i))).append('}');
+        }
+        json.append("],\"good_to_know_list\":[{\"sentiment\":\"neu\",\"text\":").append(str(count + " reviews")).append("}],\"classification_list\":[]}");
+        StubServer.reply(ex, 200, "application/json", json.toString());
     }
 
     private static String destination(String id, String label, String labelExt, int type, Map<String, String> place) {

@@ -17,6 +17,10 @@ import com.meta.hotel.search.repository.factory.PropertiesDataStoreFactory
 import com.meta.hotel.search.repository.filters.FiltersRepository
 import com.meta.hotel.search.service.PropertiesService
 import com.meta.hotel.search.viewmodel.FiltersViewModel
+import com.meta.hotel.search.repository.reviews.DefaultReviewsRepository
+import com.meta.hotel.search.service.ReviewsService
+import com.meta.hotel.base.repository.ClientParamsRepository
+import retrofit2.Retrofit
 import com.meta.hotel.search.viewmodel.PropertyViewModel
 import com.meta.hotel.search.viewmodel.SearchViewModel
 import com.meta.hotel.search.model.results.Property
@@ -40,13 +44,17 @@ class HotelSearchTest {
     private val server = StubServer().start()
     private lateinit var database: HotelDatabase
     private lateinit var viewModel: SearchViewModel
+    private lateinit var retrofit: Retrofit
+    private lateinit var clientParamsRepository: ClientParamsRepository
 
     @Before
     fun setUp() {
         System.setProperty("jalnovex.hotel.baseurl", server.url() + "/")
         val app = RuntimeEnvironment.getApplication()
         val core = DaggerCoreComponent.builder().coreModule(CoreModule(app)).build()
-        val service = core.retrofit().create(PropertiesService::class.java)
+        retrofit = core.retrofit()
+        clientParamsRepository = core.clientParamsRepository()
+        val service = retrofit.create(PropertiesService::class.java)
         database = RoomDb.inMemoryDatabaseBuilder(app, HotelDatabase::class.java).allowMainThreadQueries().build()
         viewModel = SearchViewModel(
             PropertiesRepository(PropertiesDataStoreFactory(service, core.clientParamsRepository())),
@@ -138,6 +146,21 @@ class HotelSearchTest {
         @Suppress("UNCHECKED_CAST")
         val amenities = sections[5].items.items[0] as ArrayList<FloatingElement>
         assertEquals(listOf("Wi-Fi", "Breakfast", "Bar"), amenities.map { it.value })
+
+        val reviewsRepository = DefaultReviewsRepository(retrofit.create(ReviewsService::class.java), clientParamsRepository)
+        val reviews = reviewsRepository.reviewsFor(property)
+        val end = System.currentTimeMillis() + 10_000
+        while (reviews.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        property.reviews = reviews.value
+        pageModel.areReviewsFetched = true
+        @Suppress("UNCHECKED_CAST")
+        val chips = pageModel.getSections(property, dublin(), isFormNeeded = true)[3].items.items[0] as ArrayList<FloatingElement>
+        assertEquals(listOf("Guests rate it 8.6 out of 10", "wifi", "breakfast", "bar"), chips.map { it.value })
+        assertEquals(listOf(R.layout.reviews_summary_item, R.layout.float_container_item, R.layout.reviews_highlight_item),
+            pageModel.getMetaReviews(property.reviews()).map { it.items.layout })
 
         pageModel.isFirstCometEnded = true
         property.amenitiesOverview.clear()
