@@ -42,6 +42,7 @@ public class AppLauncher {
         // the stand-in server answers the app's backends; the oldest app's markets are pointed at it (README)
         StubServer server = new StubServer().start();
         System.setProperty("jalnovex.oldapp.host", server.hostAndPort());
+        System.setProperty("jalnovex.hotel.baseurl", server.url() + "/");
         String qualifiers = System.getProperty("app.qualifiers", "w411dp-h891dp-xxhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
         Application app = RuntimeEnvironment.getApplication();
