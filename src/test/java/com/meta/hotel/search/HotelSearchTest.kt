@@ -17,6 +17,8 @@ import com.meta.hotel.search.repository.factory.PropertiesDataStoreFactory
 import com.meta.hotel.search.repository.filters.FiltersRepository
 import com.meta.hotel.search.service.PropertiesService
 import com.meta.hotel.search.viewmodel.FiltersViewModel
+import com.meta.hotel.search.viewmodel.BookmarksViewModel
+import com.meta.hotel.search.repository.bookmarks.BookmarksRepository
 import com.meta.hotel.search.repository.reviews.DefaultReviewsRepository
 import com.meta.hotel.search.service.ReviewsService
 import com.meta.hotel.base.repository.ClientParamsRepository
@@ -165,5 +167,25 @@ class HotelSearchTest {
         pageModel.isFirstCometEnded = true
         property.amenitiesOverview.clear()
         assertEquals(6, pageModel.getSections(property, dublin(), isFormNeeded = true).size)
+    }
+
+    @Test
+    fun bookmarkedPropertiesAreListedNewestFirstAndToggleOff() {
+        val properties = await(viewModel.propertiesFor(dublin().apply { sort = "price" })).getRecords()
+        val bookmarks = BookmarksViewModel(BookmarksRepository(database.bookmarksDao()) { it.run() })
+        val repository = BookmarksRepository(database.bookmarksDao()) { it.run() }
+        fun <T> LiveData<T>.now(): T { shadowOf(Looper.getMainLooper()).idle(); return value!! }
+
+        assertTrue(repository.toggle(properties[0]).now())
+        Thread.sleep(2)
+        assertTrue(repository.toggle(properties[2]).now())
+        val listed = bookmarks.bookmarks().now()
+        assertEquals(listOf("501", "503"), listed.map { it.hsId })
+        assertEquals("Dublin", listed[0].city)
+        assertEquals(86, listed[0].reviewRating)
+
+        assertEquals(false, repository.toggle(properties[2]).now())
+        bookmarks.remove(listed[1])
+        assertTrue(bookmarks.bookmarks().now().isEmpty())
     }
 }

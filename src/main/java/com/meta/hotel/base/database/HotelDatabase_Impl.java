@@ -12,6 +12,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.meta.hotel.form.dao.RecentSearchesDao;
 import com.meta.hotel.form.dao.RecentSearchesDao_Impl;
+import com.meta.hotel.search.dao.BookmarksDao;
+import com.meta.hotel.search.dao.BookmarksDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,19 +26,23 @@ import java.util.Set;
 public final class HotelDatabase_Impl extends HotelDatabase {
   private volatile RecentSearchesDao _recentSearchesDao;
 
+  private volatile BookmarksDao _bookmarksDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_searches` (`id` INTEGER NOT NULL, `destinationId` TEXT, `destinationLabel` TEXT, `destinationLabelExt` TEXT, `destinationType` INTEGER NOT NULL, `checkIn` TEXT, `checkOut` TEXT, `lat` REAL, `lng` REAL, `rooms` TEXT, `added` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`hsId` TEXT NOT NULL, `name` TEXT, `stars` INTEGER NOT NULL, `city` TEXT, `country` TEXT, `lat` REAL, `lng` REAL, `reviewRating` INTEGER NOT NULL, `reviewCount` INTEGER NOT NULL, `shortDescription` TEXT, `image` TEXT, `types` TEXT NOT NULL, `added` INTEGER NOT NULL, PRIMARY KEY(`hsId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b1f6f3c1d2e8a9b7c6d5e4f3a2b1c0d')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d3e9a1b5c2f4e6a8b0c1d2e3f4a5b6c')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `recent_searches`");
+        _db.execSQL("DROP TABLE IF EXISTS `bookmarks`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -96,9 +102,32 @@ public final class HotelDatabase_Impl extends HotelDatabase {
                   + " Expected:\n" + _infoRecentSearches + "\n"
                   + " Found:\n" + _existingRecentSearches);
         }
+        final HashMap<String, TableInfo.Column> _columnsBookmarks = new HashMap<String, TableInfo.Column>(13);
+        _columnsBookmarks.put("hsId", new TableInfo.Column("hsId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("stars", new TableInfo.Column("stars", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("reviewRating", new TableInfo.Column("reviewRating", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("reviewCount", new TableInfo.Column("reviewCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("shortDescription", new TableInfo.Column("shortDescription", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("types", new TableInfo.Column("types", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("added", new TableInfo.Column("added", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookmarks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBookmarks = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBookmarks = new TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
+        final TableInfo _existingBookmarks = TableInfo.read(_db, "bookmarks");
+        if (! _infoBookmarks.equals(_existingBookmarks)) {
+          return new RoomOpenHelper.ValidationResult(false, "bookmarks(com.meta.hotel.search.model.bookmarks.Bookmark).\n"
+                  + " Expected:\n" + _infoBookmarks + "\n"
+                  + " Found:\n" + _existingBookmarks);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "4b1f6f3c1d2e8a9b7c6d5e4f3a2b1c0d", "0a1b2c3d4e5f60718293a4b5c6d7e8f9");
+    }, "7d3e9a1b5c2f4e6a8b0c1d2e3f4a5b6c", "0a1b2c3d4e5f60718293a4b5c6d7e8f9");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -111,7 +140,7 @@ public final class HotelDatabase_Impl extends HotelDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recent_searches");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recent_searches","bookmarks");
   }
 
   @Override
@@ -121,6 +150,7 @@ public final class HotelDatabase_Impl extends HotelDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `recent_searches`");
+      _db.execSQL("DELETE FROM `bookmarks`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -135,6 +165,7 @@ public final class HotelDatabase_Impl extends HotelDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RecentSearchesDao.class, RecentSearchesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookmarksDao.class, BookmarksDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -160,6 +191,20 @@ public final class HotelDatabase_Impl extends HotelDatabase {
           _recentSearchesDao = new RecentSearchesDao_Impl(this);
         }
         return _recentSearchesDao;
+      }
+    }
+  }
+
+  @Override
+  public BookmarksDao bookmarksDao() {
+    if (_bookmarksDao != null) {
+      return _bookmarksDao;
+    } else {
+      synchronized(this) {
+        if(_bookmarksDao == null) {
+          _bookmarksDao = new BookmarksDao_Impl(this);
+        }
+        return _bookmarksDao;
       }
     }
   }
