@@ -59,7 +59,7 @@ class SharableRepository(private val countryRepository: CountryRepository,
                     " " +
                     locationTo?.cityName +
                     ", " +
-                    flightSearch.dates(true) +
+                    flightSearch.dates(true, context = context) +
                     '\n' + fullURL
         } else{
             return null
@@ -89,7 +89,7 @@ class SharableRepository(private val countryRepository: CountryRepository,
             finalPath += CommonDateUtils.getFormattedDate(sp.dateTo ?: Date(), "yyyy-MM-dd",null, Locale.getDefault()) + "/"
         }
 
-        finalPath += sp.cabinClass + "/";
+        finalPath += sp.cabinClass.toString() + "/";
         // For example, 2 adults, 1 child and 0 infants give "2-1-0".
         finalPath += sp.adults.toString() + "-" + sp.children.toString() + "-" + sp.infants.toString();
 
