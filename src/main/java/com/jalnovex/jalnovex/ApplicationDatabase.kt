@@ -7,16 +7,18 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.jalnovex.jalnovex.dao.CountryDao
+import com.jalnovex.jalnovex.dao.LastSearchesHashDao
 import com.jalnovex.jalnovex.dao.LocationsDao
 import com.jalnovex.jalnovex.dao.SessionDao
 import com.jalnovex.jalnovex.model.country.Country
+import com.jalnovex.jalnovex.model.searches.LastSearchesHash
 import com.jalnovex.jalnovex.model.searches.common.Location
 import com.jalnovex.jalnovex.model.session.Session
 import com.jalnovex.jalnovex.stories.dao.ProfilesDao
 import com.jalnovex.jalnovex.stories.model.Profile
 import com.jalnovex.jalnovex.stories.model.Story
 
-@Database(entities = [Session::class, Country::class, Location::class, Profile::class, Story::class], version = 1, exportSchema = false)
+@Database(entities = [Session::class, Country::class, Location::class, Profile::class, Story::class, LastSearchesHash::class], version = 1, exportSchema = false)
 abstract class ApplicationDatabase : RoomDatabase() {
 
     abstract fun sessionDao(): SessionDao
@@ -26,6 +28,8 @@ abstract class ApplicationDatabase : RoomDatabase() {
     abstract fun locationsDao(): LocationsDao
 
     abstract fun profilesDao(): ProfilesDao
+
+    abstract fun lastSearchesHashDao(): LastSearchesHashDao
 
     companion object {
         const val NAME = "jalnovex.db"

@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.jalnovex.jalnovex.dao.CountryDao;
 import com.jalnovex.jalnovex.dao.CountryDao_Impl;
 import com.jalnovex.jalnovex.dao.LocationsDao;
+import com.jalnovex.jalnovex.dao.LastSearchesHashDao;
+import com.jalnovex.jalnovex.dao.LastSearchesHashDao_Impl;
 import com.jalnovex.jalnovex.dao.LocationsDao_Impl;
 import com.jalnovex.jalnovex.stories.dao.ProfilesDao;
 import com.jalnovex.jalnovex.stories.dao.ProfilesDao_Impl;
@@ -36,6 +38,8 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
 
   private volatile ProfilesDao _profilesDao;
 
+  private volatile LastSearchesHashDao _lastSearchesHashDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -46,6 +50,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `locations` (`code` TEXT NOT NULL, `airportName` TEXT, `cityName` TEXT, `countryCode` TEXT, `countryName` TEXT, `name` TEXT, `type` TEXT, `timezone` TEXT, `priority` INTEGER NOT NULL, `distance` REAL, `unit` TEXT, `root` INTEGER NOT NULL, `countryId` TEXT, PRIMARY KEY(`code`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `stories` (`id` INTEGER NOT NULL, `profile_id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `last_searches_hash` (`fullHash` INTEGER NOT NULL, `destinationHash` INTEGER NOT NULL, `expirationDate` INTEGER NOT NULL, PRIMARY KEY(`fullHash`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '165825eb6bc460ef3a2fa1f2eecd9d9f')");
       }
@@ -57,6 +62,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `locations`");
         _db.execSQL("DROP TABLE IF EXISTS `profiles`");
         _db.execSQL("DROP TABLE IF EXISTS `stories`");
+        _db.execSQL("DROP TABLE IF EXISTS `last_searches_hash`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -178,6 +184,19 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
                   + " Expected:\n" + _infoStories + "\n"
                   + " Found:\n" + _existingStories);
         }
+        final HashMap<String, TableInfo.Column> _columnsLastSearchesHash = new HashMap<String, TableInfo.Column>(3);
+        _columnsLastSearchesHash.put("fullHash", new TableInfo.Column("fullHash", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLastSearchesHash.put("destinationHash", new TableInfo.Column("destinationHash", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLastSearchesHash.put("expirationDate", new TableInfo.Column("expirationDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLastSearchesHash = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLastSearchesHash = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLastSearchesHash = new TableInfo("last_searches_hash", _columnsLastSearchesHash, _foreignKeysLastSearchesHash, _indicesLastSearchesHash);
+        final TableInfo _existingLastSearchesHash = TableInfo.read(_db, "last_searches_hash");
+        if (! _infoLastSearchesHash.equals(_existingLastSearchesHash)) {
+          return new RoomOpenHelper.ValidationResult(false, "last_searches_hash(com.jalnovex.jalnovex.model.searches.LastSearchesHash).\n"
+                  + " Expected:\n" + _infoLastSearchesHash + "\n"
+                  + " Found:\n" + _existingLastSearchesHash);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "165825eb6bc460ef3a2fa1f2eecd9d9f", "9c80998f26f9aae092a01555f8ec59ce");
@@ -193,7 +212,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries","locations","profiles","stories");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries","locations","profiles","stories","last_searches_hash");
   }
 
   @Override
@@ -207,6 +226,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       _db.execSQL("DELETE FROM `locations`");
       _db.execSQL("DELETE FROM `profiles`");
       _db.execSQL("DELETE FROM `stories`");
+      _db.execSQL("DELETE FROM `last_searches_hash`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -224,6 +244,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     _typeConvertersMap.put(CountryDao.class, CountryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationsDao.class, LocationsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ProfilesDao.class, ProfilesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LastSearchesHashDao.class, LastSearchesHashDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -291,6 +312,20 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
           _profilesDao = new ProfilesDao_Impl(this);
         }
         return _profilesDao;
+      }
+    }
+  }
+
+  @Override
+  public LastSearchesHashDao lastSearchesHashDao() {
+    if (_lastSearchesHashDao != null) {
+      return _lastSearchesHashDao;
+    } else {
+      synchronized(this) {
+        if(_lastSearchesHashDao == null) {
+          _lastSearchesHashDao = new LastSearchesHashDao_Impl(this);
+        }
+        return _lastSearchesHashDao;
       }
     }
   }

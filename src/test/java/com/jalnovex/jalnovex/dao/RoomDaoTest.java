@@ -108,4 +108,13 @@ public class RoomDaoTest {
         assertEquals(1, db.profilesDao().getSeenStories().size());
         assertEquals(7, db.profilesDao().getSeenStories().get(0).getProfileId());
     }
+
+    @Test
+    public void searchHashesExpireAfterTheirDeparture() {
+        db.lastSearchesHashDao().insert(new com.jalnovex.jalnovex.model.searches.LastSearchesHash(1, 10, 1_000L));
+        db.lastSearchesHashDao().insert(new com.jalnovex.jalnovex.model.searches.LastSearchesHash(2, 10, 5_000L));
+        db.lastSearchesHashDao().deleteExpired(2_000L);
+        assertEquals(java.util.Collections.singletonList(new com.jalnovex.jalnovex.model.searches.LastSearchesHash(2, 10, 5_000L)),
+                db.lastSearchesHashDao().getAll());
+    }
 }
