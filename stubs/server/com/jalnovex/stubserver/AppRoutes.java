@@ -44,6 +44,7 @@ public final class AppRoutes {
         server.route("/api/app/push/register", routes::pushRegister);
         server.route("/api/app/notifications/status", routes::notificationStatus);
         server.route("/api/app/welcome-elements/(?<id>\\d+)", AppRoutes::welcomeElement);
+        server.route("/api/app/commands/resolve", AppRoutes::resolveLink);
         server.route("/api/app/commands/(?<id>\\d+)", AppRoutes::command);
         server.route("/api/fare-alerts", routes::fareAlerts);
         server.route("/api/fare-alerts/(?<id>\\d+)/(?<action>subscribe|unsubscribe)", routes::fareAlertUpdate);
@@ -171,7 +172,8 @@ public final class AppRoutes {
     private static void command(HttpExchange ex, Matcher m) throws IOException {
         for (Map<String, String> row : StubServer.data("commands.csv")) {
             if (!row.get("id").equals(m.group("id"))) continue;
-            ObjectNode command = JSON.createObjectNode().put("behavior", row.get("behavior")).put("section", row.get("section"));
+            // the section names the type of the search parameters, so it goes only with them
+            ObjectNode command = JSON.createObjectNode().put("behavior", row.get("behavior"));
             if (!row.get("welcomeElementId").isEmpty()) command.put("welcome_element_id", Integer.parseInt(row.get("welcomeElementId")));
             if (!row.get("travelStoryProfile").isEmpty()) command.putObject("travel_story_profile").put("id", row.get("travelStoryProfile"));
             if (!row.get("expectedPrice").isEmpty()) command.put("expected_price", Double.parseDouble(row.get("expectedPrice")));
@@ -179,6 +181,49 @@ public final class AppRoutes {
             return;
         }
         envelope(ex, false, "no command " + m.group("id"), null);
+    }
+
+    /**
+     * The command a link of a site stands for: a shared flight search (.../FROM-TO/yyyy-MM-dd/[TO-FROM/yyyy-MM-dd/]
+     * cabin/adults-children-infants?sid=...) runs that search; any other link opens the home page.
+     */
+    private static void resolveLink(HttpExchange ex, Matcher m) throws IOException {
+        String url = StubServer.query(ex).get("url");
+        if (url == null) {
+            envelope(ex, false, "url is needed", null);
+            return;
+        }
+        java.net.URI link = java.net.URI.create(url);
+        String route = "(?:[a-z]{2}/)?[a-z]+/[a-z]+/";
+        Matcher search = java.util.regex.Pattern.compile("/" + route
+                + "([A-Z]{3})-([A-Z]{3})/(\\d{4}-\\d{2}-\\d{2})/(?:[A-Z]{3}-[A-Z]{3}/(\\d{4}-\\d{2}-\\d{2})/)?(\\d)/(\\d+)-(\\d+)-(\\d+)")
+                .matcher(link.getPath() == null ? "" : link.getPath());
+        ObjectNode command = JSON.createObjectNode();
+        if (!search.matches()) {
+            envelope(ex, true, null, command.put("behavior", "homepage"));
+            return;
+        }
+        ObjectNode parameters = command.put("behavior", "trigger").put("section", "flights").putObject("search_parameters");
+        parameters.set("location_from", location(search.group(1)));
+        parameters.set("location_to", location(search.group(2)));
+        parameters.put("date_from", search.group(3)).put("roundtrip", search.group(4) != null);
+        if (search.group(4) != null) parameters.put("date_to", search.group(4));
+        parameters.put("cabin_class", Integer.parseInt(search.group(5))).put("adults", Integer.parseInt(search.group(6)))
+                .put("children", Integer.parseInt(search.group(7))).put("infants", Integer.parseInt(search.group(8)));
+        String query = link.getQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) if (pair.startsWith("sid=")) parameters.put("sid", pair.substring(4));
+        }
+        envelope(ex, true, null, command);
+    }
+
+    /** An airport of airports.csv by its code (the code alone when it is not there). */
+    private static ObjectNode location(String code) {
+        ObjectNode location = JSON.createObjectNode().put("code", code);
+        for (Map<String, String> row : StubServer.data("airports.csv")) {
+            if (row.get("code").equals(code)) location.put("airport_name", row.get("name")).put("city_name", row.get("city"));
+        }
+        return location;
     }
 
     /** Registers a device token for a jet user with push on or off. */
