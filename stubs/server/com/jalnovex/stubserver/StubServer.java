@@ -45,6 +45,7 @@ public class StubServer {
         }
         server.createContext("/", this::dispatch);
         OldAppRoutes.register(this);
+        FlightRoutes.register(this);
     }
 
     /** Adds a route: the first pattern that matches the whole path answers. */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import com.jalnovex.jalnovex.model.results.flights.Bookmark;
+import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark;
 import com.jalnovex.jalnovex.model.results.flights.Itinerary;
 import com.jalnovex.jalnovex.model.searches.flights.FlightSearch;
 
@@ -20,7 +20,7 @@ public interface BookmarksRepository {
 
     void updateAllBookmarks();
 
-    LiveData<List<Bookmark>> getBookmarks();
+    LiveData<List<FlightBookmark>> getBookmarks();
 
     void createBookmark(Itinerary itinerary, FlightSearch search, Context context);
 
@@ -28,9 +28,9 @@ public interface BookmarksRepository {
 
     LiveData<Boolean> isItineraryBookmarked(String id);
 
-    void storeBookmark(Bookmark bookmark);
+    void storeBookmark(FlightBookmark bookmark);
 
-    void deleteBookmark(Bookmark bookmark);
+    void deleteBookmark(FlightBookmark bookmark);
 
     void deleteBookmarkBy(String id);
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.jalnovex.jalnovex.cache.FlightResultsCache
 import com.jalnovex.jalnovex.dao.BookmarksDao
-import com.jalnovex.jalnovex.model.results.flights.Bookmark
+import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark as Bookmark
 import com.jalnovex.jalnovex.model.results.flights.Itinerary
 import com.jalnovex.jalnovex.model.searches.flights.FlightSearch
 import com.jalnovex.jalnovex.repository.country.CountryRepository
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors
 
 import org.joda.time.DateTime
 
-class DefaultBookmarksRepository(
+open class DefaultBookmarksRepository(
     private val bookmarksDao: BookmarksDao,
     private val countryRepository: CountryRepository
 ) : BookmarksRepository, BaseRepository() {
@@ -43,7 +43,7 @@ class DefaultBookmarksRepository(
                 val updatedItinerary = itinerary.copy()
                 // The stored JSON is written with loadingPrice false, so a reloaded bookmark never
                 // shows a pending price.
-                updatedItinerary.loadingPrice = false
+                updatedItinerary.isLoadingPrice = false
                 val itineraryString = jodaObjectMapper().writeValueAsString(updatedItinerary)
 
                 bookmarksDao.updateBookmarkPrice(
@@ -64,10 +64,10 @@ class DefaultBookmarksRepository(
                 // Only unexpired bookmarks of the current country are refreshed, and only those
                 // whose itinerary is in the current results cache.
                 val bookmarks = bookmarksDao.getAllBookmarks(countryRepository.country.countryIdentifier).filter {
-                    it.isValid()
+                    it.isValid
                 }
                 for (bookmark in bookmarks) {
-                    val itinerary = FlightResultsCache.instance.results.dataAsMap[bookmark.itineraryId]
+                    val itinerary = FlightResultsCache.getInstance().results?.dataAsMap?.get(bookmark.itineraryId)
                     // Each match queues its own background update, so this loop returns before any
                     // price is written.
                     if (itinerary != null) updateBookmarkPrice(itinerary)
@@ -83,7 +83,7 @@ class DefaultBookmarksRepository(
         val data = MutableLiveData<List<Bookmark>>()
 
         Executors.newSingleThreadExecutor().execute {
-            val bookmarks = bookmarksDao.getAllBookmarks(countryRepository.country.countryIdentifier).filter { it.isValid() }
+            val bookmarks = bookmarksDao.getAllBookmarks(countryRepository.country.countryIdentifier).filter { it.isValid }
             data.postValue(bookmarks)
         }
         return data
@@ -124,7 +124,7 @@ class DefaultBookmarksRepository(
         Executors.newSingleThreadExecutor().execute {
             // Reads bookmarks of every country, not only the current one.
             bookmarksDao.getAllBookmarks()?.forEach {
-                if (!it.isValid()) {
+                if (!it.isValid) {
                     deleteBookmark(it)
                 }
             }
@@ -141,7 +141,9 @@ class DefaultBookmarksRepository(
         Executors.newSingleThreadExecutor().execute { bookmarksDao.deleteBookmark(bookmark) }
     }
 
-    override fun createBookmark(itinerary: Itinerary, flightSearch: FlightSearch, context: Context) {
+    override fun createBookmark(itinerary: Itinerary?, flightSearch: FlightSearch?, context: Context) {
+        itinerary ?: return
+        flightSearch ?: return
         // A null or empty trip list stores nothing.
         val trips = itinerary.trips ?: return
 
@@ -150,12 +152,13 @@ class DefaultBookmarksRepository(
                 val bookmark = Bookmark()
 
                 bookmark.itineraryId = itinerary.id
+                bookmark.searchId = flightSearch.sid
                 bookmark.countryId = countryRepository.country.countryIdentifier
                 bookmark.searchParametersString = flightSearch.toJson()
                 // Only id, trips and offers are serialised, keeping prices and other transient
                 // fields out of the stored JSON.
                 val itineraryAux = Itinerary()
-                itineraryAux.id = itinerary.id
+                itineraryAux.setId(itinerary.id)
                 itineraryAux.trips = itinerary.trips
                 itineraryAux.offers = itinerary.offers
                 val itineraryString = jodaObjectMapper().writeValueAsString(itineraryAux)

@@ -51,7 +51,7 @@ class WebToAppRepository(private var searchesService: FlightSearchesService){
 
             // Failures are logged and reported as null, so the caller still completes.
             override fun onFailure(call: Call<APIResponse>, throwable: Throwable) {
-                Logger.e(throwable.message)
+                Logger.e(throwable.message ?: "")
                 callback.onComplete(null)
             }
         })

@@ -65,4 +65,13 @@ public class SharedPreferencesRepository {
     public void setCachedCDNDomain(String domain) {
         sharedPreferences.edit().putString(CDN_DOMAIN, domain).apply();
     }
+
+    /** The last search of a kind (as JSON) stored under the given key, or null. */
+    public String getLastSearch(String key) {
+        return sharedPreferences.getString(key, null);
+    }
+
+    public void setLastSearch(String key, String json) {
+        sharedPreferences.edit().putString(key, json).apply();
+    }
 }

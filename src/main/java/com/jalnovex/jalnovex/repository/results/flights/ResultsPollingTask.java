@@ -63,6 +63,7 @@ class ResultsPollingTask {
     private String sid;
 
     private boolean error = false;
+    private ResultPollingTaskData resultPollingTaskData = new ResultPollingTaskData();
     private boolean completed;
 
     /**
@@ -102,7 +103,6 @@ class ResultsPollingTask {
                     FlightStatefulResults results = new FlightStatefulResults();
                     APIResponse apiResponse = null;
                     JsonNode payload = null;
-                    ResultPollingTaskData resultPollingTaskData = new ResultPollingTaskData();
 
                     // The seamless request is one-shot: there is no 304 handling, and the branch
                     // returns after posting its payload.
@@ -145,6 +145,7 @@ class ResultsPollingTask {
                                     FlightResultsCache.getInstance().resetSeamlessItineraries();
 
                                     results.setCompleted(true);
+                                    results.setSid(sid);
 
                                     FlightStatefulResults statefulResults = results.copyWithoutData();
 
@@ -154,7 +155,7 @@ class ResultsPollingTask {
 
                                     cacheResults(statefulResults);
 
-                                    progressLiveData.postValue(new StatefulWrapper<>(null, results));
+                                    progressLiveData.postValue(new StatefulWrapper<>(null, statefulResults));
 
                                     return;
                                 } else {
