@@ -89,7 +89,7 @@ public class FlightResultsCache {
         for (Itinerary itinerary : current.getData()) {
             if (parameters == null || passes(itinerary, parameters)) filtered.add(itinerary);
         }
-        SortingCriteria criteria = current.getSortParameters() == null ? SortingCriteria.PRICE : current.getSortParameters().getSortingCriteria();
+        SortingCriteria criteria = current.getSortParameters() == null ? SortingCriteria.PRICE : current.getSortParameters().getDefaultCriteria(true);
         filtered.sort((a, b) -> a.compareTo(b, criteria));
         return filtered;
     }
