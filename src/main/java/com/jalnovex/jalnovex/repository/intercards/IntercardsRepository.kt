@@ -10,12 +10,15 @@ import com.jalnovex.jalnovex.model.searches.flights.FlightSearchBuilder
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository
 import com.jalnovex.jalnovex.service.ServiceFactory
 import com.jalnovex.jalnovex.service.intercards.IntercardsService
+import com.jalnovex.jalnovex.tracking.event.google.all.IntercardsEvent
+import com.meta.analytics.model.ScreenType
 import com.meta.analytics.repository.TrackingRepository
 
 /**
  * The intercards of a completed search, priced against its best price: none when the configuration disables
  * them or the command excludes them all; otherwise the server's cards less the types that are disabled
  * (nearby dates, nearby airports) or excluded, and less the cards without tiles. Blocking; null on failure.
+ * Each nearby-dates or nearby-airports answer is tracked, with its number of tiles.
  */
 class IntercardsRepository(
     private val intercardsService: IntercardsService,
@@ -33,6 +36,9 @@ class IntercardsRepository(
         } catch (e: Exception) {
             null
         } ?: return null
+        cards.filter { it.type == IntercardType.DATES || it.type == IntercardType.AIRPORTS }.forEach {
+            trackingRepository.dispatchEvent(IntercardsEvent.request(it.type.value, search, it.tiles.size), ScreenType.APP_FLIGHTS_RESULTS)
+        }
         val intercards = Intercards()
         cards.filter { it.isNotEmpty() && isShown(it.type, configuration.nearbyDates, configuration.nearbyAirports, exclusions) }
             .sortedBy { it.rowPosition }

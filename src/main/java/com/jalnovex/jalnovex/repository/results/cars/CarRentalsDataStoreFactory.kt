@@ -51,7 +51,7 @@ class CarRentalsDataStoreFactory(
     fun create(search: CarSearch): LiveData<StatefulResults<Rental>> {
         val liveData = MutableLiveData<StatefulResults<Rental>>()
         if (search.validate(context)["isValid"] != true) {
-            liveData.value = failed(null, ServiceError(search.validate(context)["message"] as? String))
+            liveData.value = failed(null, ServiceError(search.validate(context)["message"].toString()))
             return liveData
         }
         Executors.newSingleThreadExecutor().execute {

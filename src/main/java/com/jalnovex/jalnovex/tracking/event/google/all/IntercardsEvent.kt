@@ -15,7 +15,7 @@ class IntercardsEvent(
 
         private const val CATEGORY = "Intercards"
 
-        /** A nearby request answered: type 0 nearby dates, 1 nearby airports; the label names the route, e.g. "Nearby dates|DUB-LHR". */
+        /** A nearby request answered: type 0 nearby dates, 1 nearby airports; the label names the route, e.g. "Nearby dates|DUB - LHR". */
         fun request(type: Int, search: FlightSearch?, value: Int?): IntercardsEvent {
             val kind = if (type == 1) "Nearby airports" else "Nearby dates"
             return IntercardsEvent(CATEGORY, "$CATEGORY: Request", "$kind|${search?.iatas().orEmpty()}", value)
