@@ -18,7 +18,7 @@ import com.meta.analytics.repository.TrackingRepository
  * The intercards of a completed search, priced against its best price: none when the configuration disables
  * them or the command excludes them all; otherwise the server's cards less the types that are disabled
  * (nearby dates, nearby airports) or excluded, and less the cards without tiles. Blocking; null on failure.
- * Each nearby-dates or nearby-airports answer is tracked, with its number of tiles.
+ * Each nearby-dates or nearby-airports answer is tracked.
  */
 class IntercardsRepository(
     private val intercardsService: IntercardsService,
@@ -37,7 +37,7 @@ class IntercardsRepository(
             null
         } ?: return null
         cards.filter { it.type == IntercardType.DATES || it.type == IntercardType.AIRPORTS }.forEach {
-            trackingRepository.dispatchEvent(IntercardsEvent.request(it.type.value, search, it.tiles.size), ScreenType.APP_FLIGHTS_RESULTS)
+            trackingRepository.dispatchEvent(IntercardsEvent.request(it.type.value, search, null), ScreenType.APP_FLIGHTS_RESULTS)
         }
         val intercards = Intercards()
         cards.filter { it.isNotEmpty() && isShown(it.type, configuration.nearbyDates, configuration.nearbyAirports, exclusions) }
