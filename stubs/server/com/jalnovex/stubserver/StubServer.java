@@ -46,6 +46,9 @@ public class StubServer {
         server.createContext("/", this::dispatch);
         OldAppRoutes.register(this);
         FlightRoutes.register(this);
+        AppRoutes.register(this);
+        StoriesRoutes.register(this);
+        HotelRoutes.register(this);
     }
 
     /** Adds a route: the first pattern that matches the whole path answers. */
