@@ -58,7 +58,7 @@ class IntercardsTest {
         val all = repository(IntercardsConfiguration(enabled = true, nearbyDates = true, nearbyAirports = true))
             .getAllIntercards(search, "f1", false, 200.0, emptyList())!!.all
         assertEquals(listOf(IntercardType.DATES, IntercardType.AIRPORTS), all.map { it.type })
-        assertEquals(listOf("Nearby dates|DUB - CDG", "Nearby airports|DUB - CDG"), events.map { (it as IntercardsEvent).label })
+        assertEquals(listOf("Dates intercards", "Airports intercards"), events.map { (it as IntercardsEvent).category })
         assertEquals(6, all[0].tiles.size)
         assertTrue(all.flatMap { it.tiles }.all { it.bestPrice!! < 200 })
         assertEquals(listOf("ORK"), (all[1].tiles.single() as AirportsIntercardTile).mismatchedAirports)
