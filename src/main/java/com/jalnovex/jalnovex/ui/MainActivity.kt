@@ -45,8 +45,8 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var consentRepository: ConsentRepository
 
-    override val contentViewId: Int
-        get() = R.layout.activity_main
+    override fun getContentViewId(): Int =
+        R.layout.activity_main
 
     private val bottomNavigationView: BottomNavigationView by lazy { findViewById(R.id.nav_view) }
 

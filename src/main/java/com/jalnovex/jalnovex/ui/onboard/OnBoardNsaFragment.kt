@@ -40,7 +40,7 @@ class OnBoardNsaFragment : BaseFragment<OnBoardNsaFragmentBinding>() {
         super.parseBundleArguments()
         // The as? casts turn missing or wrongly typed arguments into null instead of throwing.
         onBoardElement = arguments?.get("onBoardElement") as? OnBoardElement
-        selectedValue = arguments?.get("selectedValue") as? Calendar
+        selectedValue = arguments?.get("selectedAge") as? Calendar
     }
 
     override fun fragmentWillAppear(rootView: View, savedInstanceState: Bundle?) {
