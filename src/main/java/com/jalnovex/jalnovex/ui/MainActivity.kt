@@ -124,7 +124,7 @@ class MainActivity : BaseActivity() {
         }
 
         // The action value is null for items not mapped above.
-        val dimensionsMap = hashMapOf(
+        val dimensionsMap = hashMapOf<String, Any?>(
             EventParams.WIDGET.value to NavigationSource.FOOTER,
             EventParams.ACTION.value to analyticsDest
         )

@@ -9,7 +9,7 @@ interface Listeners {
 
     interface ClickListener<T> {
         /** A tap on the row of [item] at [position]. */
-        fun onRowSelected(view: View, item: T, position: Int)
+        fun onRowSelected(view: View, item: T, position: Int) {}
 
         /** A tap on the row's detail part; rows without one never call it. */
         fun onDetailRowSelected(view: View, item: T, position: Int) {}

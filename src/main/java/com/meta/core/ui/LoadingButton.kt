@@ -83,9 +83,11 @@ class LoadingButton @JvmOverloads constructor(
         isEnabled = true
     }
 
-    fun setText(value: String) {
-        dataBinding?.button?.text = value
-    }
+    var text: String
+        get() = dataBinding?.button?.text?.toString() ?: ""
+        set(value) {
+            dataBinding?.button?.text = value
+        }
 
     fun setIcon(value: Int) {
         val newDrawable = ContextCompat.getDrawable(context, value)

@@ -25,8 +25,8 @@ class ModalActivity : com.meta.core.ui.BaseActivity<ModalActivityBinding>() {
         super.activityDidLoad(savedInstanceState)
 
         StatusBarCompat.changeToLightStatusBar(this)
-        setTopBar(binding?.toolbar?.toolbar)
-        setSupportActionBar(getTopBar())
+        topBar = binding?.toolbar?.toolbar
+        setSupportActionBar(topBar)
         supportActionBar?.apply {
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)

@@ -364,14 +364,14 @@ class OnBoardActivity :
                 event = AgeScreenOnBoardCompletedEvent(
                     hashMapOf(EventParams.TYPE.value to type)
                 ),
-                screenType = ScreenType.APP_AGE_SCREEN
+                screen = ScreenType.APP_AGE_SCREEN
             )
         }
     }
 
     private fun sendConsentsEvent(onBoardElement: OnBoardElement) {
         trackingRepository.dispatchEvent(
-            screenType = ScreenType.APP_ONBOARD,
+            screen = ScreenType.APP_ONBOARD,
             event = ConsentsInteractionEvent(
                 hashMapOf(
                     EventParams.ACTION.value to ConsentsAction.ACCEPT,
@@ -386,7 +386,7 @@ class OnBoardActivity :
 
     private fun sendNotificationOnBoardEvent(action: String) {
         trackingRepository.dispatchEvent(
-            screenType = ScreenType.APP_ONBOARD,
+            screen = ScreenType.APP_ONBOARD,
             event = NotificationOnBoardInteractionEvent(
                 hashMapOf(
                     EventParams.ACTION.value to action

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class OnBoardNsaFragment : BaseFragment<OnBoardNsaFragmentBinding>() {
     private var onBoardElement: OnBoardElement? = null
-    private var onValidDateSelected: ((Calendar) -> Unit)? = null
+    var onValidDateSelected: ((Calendar) -> Unit)? = null
     private var selectedValue: Calendar? = null
 
     @Inject lateinit var configurationRepository: ConfigurationRepository
@@ -43,7 +43,7 @@ class OnBoardNsaFragment : BaseFragment<OnBoardNsaFragmentBinding>() {
         selectedValue = arguments?.get("selectedAge") as? Calendar
     }
 
-    override fun fragmentWillAppear(rootView: View, savedInstanceState: Bundle?) {
+    override fun fragmentWillAppear(rootView: View?, savedInstanceState: Bundle?) {
         super.fragmentWillAppear(rootView, savedInstanceState)
         updateUI()
         sendScreenAgeSeen()
@@ -92,9 +92,9 @@ class OnBoardNsaFragment : BaseFragment<OnBoardNsaFragmentBinding>() {
         }
 
         val fragment = CustomDialogFragment().apply {
-            setTitle(this@OnBoardNsaFragment.getString(ageScreenData.hintId()))
-            setFragment(datePicker)
-            setSeparator(true)
+            title = this@OnBoardNsaFragment.getString(ageScreenData.hintId())
+            fragment = datePicker
+            separator = true
         }
         fragment.show(context.supportFragmentManager, "DatePickerFragment")
 
@@ -155,6 +155,6 @@ class OnBoardNsaFragment : BaseFragment<OnBoardNsaFragmentBinding>() {
     private fun sendScreenAgeSeen() {
         // An empty map, so the event carries no extra properties.
         val event = AgeScreenOnBoardSeenEvent(hashMapOf())
-        trackingRepository.dispatchEvent(event = event, screenType = ScreenType.APP_AGE_SCREEN)
+        trackingRepository.dispatchEvent(event = event, screen = ScreenType.APP_AGE_SCREEN)
     }
 }

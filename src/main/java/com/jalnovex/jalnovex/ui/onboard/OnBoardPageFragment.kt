@@ -1,6 +1,7 @@
 package com.jalnovex.jalnovex.ui.onboard
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -182,7 +183,7 @@ class OnBoardPageFragment : BaseFragment<OnBoardPageFragmentBinding>() {
 
     private fun getConsentsEvent(consentsAction: ConsentsAction): ConsentsInteractionEvent {
         // SHOW_REASON is null when there is no element or it has no show reason.
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any?>(
             EventParams.ACTION.value to consentsAction,
             EventParams.WIDGET.value to ConsentsSource.ONBOARD,
             EventParams.CONSENTS_STATUS.value to consentRepository.generateEventLabel(),
@@ -194,7 +195,7 @@ class OnBoardPageFragment : BaseFragment<OnBoardPageFragmentBinding>() {
     }
 
     private fun getConsentsSeenEvent(): ConsentsSeenEvent {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any?>(
             EventParams.WIDGET.value to ConsentsSource.ONBOARD,
             EventParams.CONSENTS_STATUS.value to consentRepository.generateEventLabel(),
             EventParams.VERSION.value to consentRepository.getVersion(),
@@ -209,14 +210,14 @@ class OnBoardPageFragment : BaseFragment<OnBoardPageFragmentBinding>() {
         // value.
         val source =
             (trackingRepository.getTracker(TrackerType.GA) as? GATracker)?.source?.lowercase()
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any?>(
             EventParams.ACTION.value to source
         )
         return WelcomeElementSeenEvent(params)
     }
 
     private fun getNotificationEvent(): NotificationOnBoardSeenEvent {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         return NotificationOnBoardSeenEvent(params)
     }
 

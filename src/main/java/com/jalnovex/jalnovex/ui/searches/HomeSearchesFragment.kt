@@ -17,7 +17,7 @@ import com.meta.core.ui.BaseFragment
 
 class HomeSearchesFragment : BaseFragment<HomeSearchesFragmentBinding>() {
 
-    override val layoutId: Int = R.layout.home_searches_fragment
+    override fun getLayoutId(): Int = R.layout.home_searches_fragment
 
     /**
      * Created once per host fragment, so each appearance reconfigures and re-adds these same

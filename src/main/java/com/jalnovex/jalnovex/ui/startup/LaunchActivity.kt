@@ -65,7 +65,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
 
-class LaunchActivity : BaseActivity<StartupActivityBinding>() {
+open class LaunchActivity : BaseActivity<StartupActivityBinding>() {
 
     @Inject
     lateinit var viewModel: LaunchActivityViewModel
@@ -149,7 +149,7 @@ class LaunchActivity : BaseActivity<StartupActivityBinding>() {
         super.attachBaseContext(newBase)
     }
 
-    fun launchStartup() {
+    open fun launchStartup() {
         // App links are parsed synchronously. Every other intent goes through Firebase Dynamic
         // Links, which answers asynchronously.
         if (deeplinkRepository.isAppLinks(intent?.data)) {
@@ -266,7 +266,7 @@ class LaunchActivity : BaseActivity<StartupActivityBinding>() {
         }
     }
 
-    fun startFinalConfiguration() {
+    open fun startFinalConfiguration() {
         if (deeplink != null) {
             deeplinkRepository.handle(deeplink!!.url).observe(this) { command ->
                 finishLaunch(command)
@@ -293,7 +293,7 @@ class LaunchActivity : BaseActivity<StartupActivityBinding>() {
         sendAppOpenEvents()
     }
 
-    fun startBaseTracking() {
+    open fun startBaseTracking() {
         val trackers = HashMap<TrackerType, AppTracker>()
 
         // With no deeplink URL, GA and Firebase start with no campaign data. A deeplink of any
@@ -342,8 +342,8 @@ class LaunchActivity : BaseActivity<StartupActivityBinding>() {
         pushAppOpenConversions()
         trackingRepository.dispatchScreenHit(ScreenType.APP_STARTUP)
         trackingRepository.dispatchEvent(
-            eventType = EventType.SESSION_STARTED,
-            forCustomerSupport = clientParamsRepository.trackingData
+            type = EventType.SESSION_STARTED,
+            client = clientParamsRepository.trackingData
         )
     }
 
@@ -395,7 +395,7 @@ class LaunchActivity : BaseActivity<StartupActivityBinding>() {
         sharedPreferencesRepository.setAppOpened()
     }
 
-    fun openHomeScreen(onBoardShown: Boolean = false) {
+    open fun openHomeScreen(onBoardShown: Boolean = false) {
         val intent = Intent(this@LaunchActivity, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
@@ -453,12 +453,12 @@ class LaunchActivity : BaseActivity<StartupActivityBinding>() {
             }.present()
     }
 
-    fun getTrackingParameters(): TrackingParameters {
+    open fun getTrackingParameters(): TrackingParameters? {
         val bundle = intent.extras
         return TrackingParameters().apply {
             // The campaign is read from the launch intent's "campaign" extra and is null when that
             // extra is absent.
-            setUtmCampaign(bundle?.getString("campaign"))
+            utmCampaign = bundle?.getString("campaign")
         }
     }
 

@@ -69,7 +69,7 @@ class CountryActivity : RecyclerViewActivity<Country, CountryActivityBinding>() 
         val country = countryViewModel.getCountry()
         val countryAdapter =
             CountryAdapter(this, country.countryCode, country.languageCode).apply {
-                settingsList = countryViewModel.getAllCountries()
+                setSettingsList(countryViewModel.getAllCountries())
             }
         val layoutManager = LinearLayoutManager(this)
 
