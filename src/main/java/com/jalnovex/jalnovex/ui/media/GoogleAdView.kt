@@ -22,11 +22,11 @@ class GoogleAdView : LinearLayout, ItemAdapterObject {
 
     @Inject lateinit var mediaRepository: MediaRepository
 
-    constructor(context: Context, location: AdUnitLocation, padding: Padding? = null) : super(context) {
+    @JvmOverloads constructor(context: Context, location: AdUnitLocation, padding: Padding? = null) : super(context) {
         this.init(null, location, padding)
     }
 
-    constructor(context: Context, attrs: AttributeSet, padding: Padding? = null) : super(context, attrs) {
+    @JvmOverloads constructor(context: Context, attrs: AttributeSet, padding: Padding? = null) : super(context, attrs) {
         this.init(attrs, null, padding)
     }
 
