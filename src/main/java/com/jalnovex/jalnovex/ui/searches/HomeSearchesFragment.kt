@@ -49,6 +49,7 @@ class HomeSearchesFragment : BaseFragment<HomeSearchesFragmentBinding>() {
 
             // Horizontal, without deletion, capped at LIMIT entries for the home screen.
             flightSearchesFragment.arguments = bundleOf(
+                "screen" to ScreenType.APP_HOME,
                 "orientation" to 0,
                 "showDeletionAction" to false,
                 "limit" to LIMIT

@@ -73,9 +73,8 @@ abstract class UserSearchesFragment<T : Search> :
         // Missing arguments fall back to showing the delete action.
         showDeletionAction = arguments?.getBoolean("showDeletionAction", true) ?: true
         orientation = arguments?.getInt("orientation", RecyclerView.VERTICAL) ?: RecyclerView.VERTICAL
-        // Null only when there are no arguments; with arguments but no "limit" key, Bundle.getInt
-        // yields 0.
-        limit = arguments?.getInt("limit")
+        // Null (the whole list) when no "limit" is given.
+        limit = arguments?.get("limit") as? Int
     }
 
     override fun fragmentBecomeVisible() {
