@@ -44,6 +44,7 @@ import com.jalnovex.jalnovex.databinding.FlightFormFragmentBindingImpl;
 import com.jalnovex.jalnovex.databinding.FlightResultsBindingImpl;
 import com.jalnovex.jalnovex.databinding.FormActiveLabelBindingImpl;
 import com.jalnovex.jalnovex.databinding.HomeScreenFragmentBindingImpl;
+import com.jalnovex.jalnovex.databinding.HomeSearchesHeaderBindingImpl;
 import com.jalnovex.jalnovex.databinding.HomeSearchesFragmentBindingImpl;
 import com.jalnovex.jalnovex.databinding.HomeServiceSelectorsBindingImpl;
 import com.jalnovex.jalnovex.databinding.HorizontalSelectorBindingImpl;
@@ -114,7 +115,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids start at 1 and run without gaps to 91. SparseIntArray.get returns 0 for a key it
+   * Internal ids start at 1 and run without gaps to 92. SparseIntArray.get returns 0 for a key it
    * does not hold, so 0 has to stay free to mean "not a layout of this module".
    */
   private static final int LAYOUT_ADFEEDITEM = 1;
@@ -303,6 +304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_USERSEARCHESSKELETONITEM = 91;
 
+  private static final int LAYOUT_HOMESEARCHESHEADER = 92;
+
   /**
    * The capacity 91 equals the number of LAYOUT_ constants. Each layout resource appears exactly
    * once as a key, even stories_activity, which has two tag variants.
@@ -406,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A resource id that is never put here reads back as 0, and getDataBinder then returns null
     // for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_searches_skeleton_item, LAYOUT_USERSEARCHESSKELETONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_searches_header, LAYOUT_HOMESEARCHESHEADER);
   }
 
   /**
@@ -991,6 +995,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for user_searches_skeleton_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_HOMESEARCHESHEADER: {
+        if ("layout/home_searches_header_0".equals(tag)) {
+          return new HomeSearchesHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_searches_header is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids outside 51..91, which getDataBinder does not pass here.
     return null;
@@ -1249,6 +1259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_data_fragment_0", R.layout.user_data_fragment);
       sKeys.put("layout/user_searches_item_0", R.layout.user_searches_item);
       sKeys.put("layout/user_searches_skeleton_item_0", R.layout.user_searches_skeleton_item);
+      sKeys.put("layout/home_searches_header_0", R.layout.home_searches_header);
     }
   }
 }
