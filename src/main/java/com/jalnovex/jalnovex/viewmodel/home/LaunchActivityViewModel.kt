@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.jalnovex.jalnovex.model.command.AppCommand
@@ -86,25 +87,29 @@ class LaunchActivityViewModel(
     /**
      * The pages to show, in this order: the welcome element for the command, the consents when
      * they were never answered or changed, the notification permission (Android 13 and later)
-     * while it was never asked, and the age screen when ads need it.
+     * while neither asked nor put off, and the age screen when ads need it.
      */
     fun getOnBoard(appCommand: AppCommand?): LiveData<OnBoard> {
         val result = MutableLiveData<OnBoard>()
-        welcomeElementRepository.getWelcomeElement(appCommand, WelcomeElementType.ON_BOARD).observeForever { welcome ->
-            val elements = ArrayList<OnBoardElement>()
-            welcome?.let { elements.add(it) }
-            if (consentRepository.shouldShowConsents()) {
-                elements.add(element(OnBoardType.REQUEST_CONSENTS, "privacy_settings.heading", "privacy_settings.onboard_message", "privacy_settings.accept_all", null))
+        val source = welcomeElementRepository.getWelcomeElement(appCommand, WelcomeElementType.ON_BOARD)
+        source.observeForever(object : Observer<OnBoardElement?> {
+            override fun onChanged(value: OnBoardElement?) {
+                source.removeObserver(this)
+                val elements = ArrayList<OnBoardElement>()
+                value?.let { elements.add(it) }
+                if (consentRepository.shouldShowConsents()) {
+                    elements.add(element(OnBoardType.REQUEST_CONSENTS, "privacy_settings.heading", "privacy_settings.onboard_message", "privacy_settings.accept_all", null))
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !defaultNotificationRepository.isOptInPopupShown() &&
+                    defaultNotificationRepository.getNotificationState() == ApnConsentState.UNDEFINED) {
+                    elements.add(element(OnBoardType.OPT_IN_POPUP, "opt_in.title", "opt_in.message", "privacy_settings.continue", "words.skip"))
+                }
+                if (mediaRepository.showAgeSelector()) {
+                    elements.add(element(OnBoardType.NEUTRAL_SCREEN_AGE, "age_screen.title", "age_screen.message", "privacy_settings.continue", null))
+                }
+                result.postValue(OnBoard(elements))
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                defaultNotificationRepository.getNotificationState() == ApnConsentState.UNDEFINED) {
-                elements.add(element(OnBoardType.OPT_IN_POPUP, "opt_in.title", "opt_in.message", "privacy_settings.continue", "words.skip"))
-            }
-            if (mediaRepository.showAgeSelector()) {
-                elements.add(element(OnBoardType.NEUTRAL_SCREEN_AGE, "age_screen.title", "age_screen.message", "privacy_settings.continue", null))
-            }
-            result.postValue(OnBoard(elements))
-        }
+        })
         return result
     }
 
