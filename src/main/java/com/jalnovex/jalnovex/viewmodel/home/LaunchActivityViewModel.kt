@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.jalnovex.jalnovex.model.command.AppCommand
 import com.jalnovex.jalnovex.model.configuration.ApnConsentState
@@ -33,7 +34,7 @@ import com.meta.analytics.model.ScreenType
 import com.meta.analytics.model.TrackingParameters
 import com.meta.analytics.repository.TrackingRepository
 import com.orhanobut.logger.Logger
-import org.joda.time.DateTime
+import kotlinx.coroutines.launch
 
 /**
  * The launch screen's work: update gate, session start-up, the onboarding pages to show and the
@@ -119,12 +120,9 @@ class LaunchActivityViewModel(
             this.cancel = cancel?.let { Action(copyRepository.get(it)) }
         }
 
-    /** The last flight search is dropped once its departure day has passed. */
+    /** Drops the stored flight searches whose departure has passed (reading them purges those). */
     fun deleteExpiredSearches() {
-        val departure = flightSearchesRepository.getLastSearch()?.dateFrom ?: return
-        if (DateTime(departure).withTimeAtStartOfDay().isBefore(DateTime.now().withTimeAtStartOfDay())) {
-            flightSearchesRepository.store(null)
-        }
+        viewModelScope.launch { flightSearchesRepository.getLastSearchesHash() }
     }
 
     /**
