@@ -45,8 +45,8 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var consentRepository: ConsentRepository
 
-    override val contentViewId: Int
-        get() = R.layout.activity_main
+    override fun getContentViewId(): Int =
+        R.layout.activity_main
 
     private val bottomNavigationView: BottomNavigationView by lazy { findViewById(R.id.nav_view) }
 
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity() {
         }
 
         // The action value is null for items not mapped above.
-        val dimensionsMap = hashMapOf(
+        val dimensionsMap = hashMapOf<String, Any?>(
             EventParams.WIDGET.value to NavigationSource.FOOTER,
             EventParams.ACTION.value to analyticsDest
         )
