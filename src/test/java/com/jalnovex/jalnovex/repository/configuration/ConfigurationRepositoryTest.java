@@ -60,8 +60,8 @@ public class ConfigurationRepositoryTest {
         repository.fetch(graph.countryRepository.getCountry(), "1.2.0", null, null);
         assertTrue(repository.getAvailableUpdates().getOptionalUpdate().getDisplay());
         assertNull(repository.getMandatoryUpdate());
-        // Germany supports 2.0.0 and newer
-        repository.fetch(graph.countryRepository.getCountryFrom("DE", "de"), "1.2.0", null, null);
+        // older than the oldest supported version
+        repository.fetch(graph.countryRepository.getCountry(), "0.9", null, null);
         assertEquals("Update now", repository.getMandatoryUpdate().getUpdateNow());
     }
 }
