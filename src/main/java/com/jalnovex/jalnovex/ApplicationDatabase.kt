@@ -6,10 +6,12 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
+import com.jalnovex.jalnovex.dao.BookmarksDao
 import com.jalnovex.jalnovex.dao.CountryDao
 import com.jalnovex.jalnovex.dao.LastSearchesHashDao
 import com.jalnovex.jalnovex.dao.LocationsDao
 import com.jalnovex.jalnovex.dao.SessionDao
+import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark
 import com.jalnovex.jalnovex.model.country.Country
 import com.jalnovex.jalnovex.model.searches.LastSearchesHash
 import com.jalnovex.jalnovex.model.searches.common.Location
@@ -18,7 +20,7 @@ import com.jalnovex.jalnovex.stories.dao.ProfilesDao
 import com.jalnovex.jalnovex.stories.model.Profile
 import com.jalnovex.jalnovex.stories.model.Story
 
-@Database(entities = [Session::class, Country::class, Location::class, Profile::class, Story::class, LastSearchesHash::class], version = 1, exportSchema = false)
+@Database(entities = [Session::class, Country::class, Location::class, Profile::class, Story::class, LastSearchesHash::class, FlightBookmark::class], version = 1, exportSchema = false)
 abstract class ApplicationDatabase : RoomDatabase() {
 
     abstract fun sessionDao(): SessionDao
@@ -30,6 +32,8 @@ abstract class ApplicationDatabase : RoomDatabase() {
     abstract fun profilesDao(): ProfilesDao
 
     abstract fun lastSearchesHashDao(): LastSearchesHashDao
+
+    abstract fun bookmarksDao(): BookmarksDao
 
     companion object {
         const val NAME = "jalnovex.db"

@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.jalnovex.jalnovex.dao.CountryDao;
 import com.jalnovex.jalnovex.dao.CountryDao_Impl;
 import com.jalnovex.jalnovex.dao.LocationsDao;
+import com.jalnovex.jalnovex.dao.BookmarksDao;
+import com.jalnovex.jalnovex.dao.BookmarksDao_Impl;
 import com.jalnovex.jalnovex.dao.LastSearchesHashDao;
 import com.jalnovex.jalnovex.dao.LastSearchesHashDao_Impl;
 import com.jalnovex.jalnovex.dao.LocationsDao_Impl;
@@ -40,6 +42,8 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
 
   private volatile LastSearchesHashDao _lastSearchesHashDao;
 
+  private volatile BookmarksDao _bookmarksDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -51,6 +55,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `stories` (`id` INTEGER NOT NULL, `profile_id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `last_searches_hash` (`fullHash` INTEGER NOT NULL, `destinationHash` INTEGER NOT NULL, `expirationDate` INTEGER NOT NULL, PRIMARY KEY(`fullHash`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`itineraryId` TEXT NOT NULL, `searchId` TEXT, `countryId` TEXT, `searchParametersString` TEXT, `itineraryString` TEXT, `itineraryType` INTEGER NOT NULL, `isExpired` INTEGER NOT NULL, `addedDate` INTEGER, `dateFrom` INTEGER, `iataInterval` TEXT, `dateInterval` TEXT, `bestUnitaryPrice` REAL NOT NULL, `bestTotalPrice` REAL NOT NULL, `bestPartner` TEXT, `passengers` INTEGER NOT NULL, `flightClass` INTEGER NOT NULL, `depLogo` TEXT, `depIata` TEXT, `depTime` TEXT, `depStops` INTEGER NOT NULL, `depDuration` TEXT, `depDelay` TEXT, `arrLogo` TEXT, `arrIata` TEXT, `arrTime` TEXT, `arrStops` INTEGER NOT NULL, `arrDuration` TEXT, `arrDelay` TEXT, PRIMARY KEY(`itineraryId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '165825eb6bc460ef3a2fa1f2eecd9d9f')");
       }
@@ -63,6 +68,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `profiles`");
         _db.execSQL("DROP TABLE IF EXISTS `stories`");
         _db.execSQL("DROP TABLE IF EXISTS `last_searches_hash`");
+        _db.execSQL("DROP TABLE IF EXISTS `bookmarks`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -197,6 +203,44 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
                   + " Expected:\n" + _infoLastSearchesHash + "\n"
                   + " Found:\n" + _existingLastSearchesHash);
         }
+        final HashMap<String, TableInfo.Column> _columnsBookmarks = new HashMap<String, TableInfo.Column>(28);
+        _columnsBookmarks.put("itineraryId", new TableInfo.Column("itineraryId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("searchId", new TableInfo.Column("searchId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("countryId", new TableInfo.Column("countryId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("searchParametersString", new TableInfo.Column("searchParametersString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("itineraryString", new TableInfo.Column("itineraryString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("itineraryType", new TableInfo.Column("itineraryType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("isExpired", new TableInfo.Column("isExpired", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("addedDate", new TableInfo.Column("addedDate", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("dateFrom", new TableInfo.Column("dateFrom", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("iataInterval", new TableInfo.Column("iataInterval", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("dateInterval", new TableInfo.Column("dateInterval", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("bestUnitaryPrice", new TableInfo.Column("bestUnitaryPrice", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("bestTotalPrice", new TableInfo.Column("bestTotalPrice", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("bestPartner", new TableInfo.Column("bestPartner", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("passengers", new TableInfo.Column("passengers", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("flightClass", new TableInfo.Column("flightClass", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("depLogo", new TableInfo.Column("depLogo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("depIata", new TableInfo.Column("depIata", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("depTime", new TableInfo.Column("depTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("depStops", new TableInfo.Column("depStops", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("depDuration", new TableInfo.Column("depDuration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("depDelay", new TableInfo.Column("depDelay", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("arrLogo", new TableInfo.Column("arrLogo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("arrIata", new TableInfo.Column("arrIata", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("arrTime", new TableInfo.Column("arrTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("arrStops", new TableInfo.Column("arrStops", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("arrDuration", new TableInfo.Column("arrDuration", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookmarks.put("arrDelay", new TableInfo.Column("arrDelay", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookmarks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBookmarks = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBookmarks = new TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
+        final TableInfo _existingBookmarks = TableInfo.read(_db, "bookmarks");
+        if (! _infoBookmarks.equals(_existingBookmarks)) {
+          return new RoomOpenHelper.ValidationResult(false, "bookmarks(com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark).\n"
+                  + " Expected:\n" + _infoBookmarks + "\n"
+                  + " Found:\n" + _existingBookmarks);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "165825eb6bc460ef3a2fa1f2eecd9d9f", "9c80998f26f9aae092a01555f8ec59ce");
@@ -212,7 +256,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries","locations","profiles","stories","last_searches_hash");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sessions","countries","locations","profiles","stories","last_searches_hash","bookmarks");
   }
 
   @Override
@@ -227,6 +271,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       _db.execSQL("DELETE FROM `profiles`");
       _db.execSQL("DELETE FROM `stories`");
       _db.execSQL("DELETE FROM `last_searches_hash`");
+      _db.execSQL("DELETE FROM `bookmarks`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -245,6 +290,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     _typeConvertersMap.put(LocationsDao.class, LocationsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ProfilesDao.class, ProfilesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LastSearchesHashDao.class, LastSearchesHashDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookmarksDao.class, BookmarksDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -326,6 +372,20 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
           _lastSearchesHashDao = new LastSearchesHashDao_Impl(this);
         }
         return _lastSearchesHashDao;
+      }
+    }
+  }
+
+  @Override
+  public BookmarksDao bookmarksDao() {
+    if (_bookmarksDao != null) {
+      return _bookmarksDao;
+    } else {
+      synchronized(this) {
+        if(_bookmarksDao == null) {
+          _bookmarksDao = new BookmarksDao_Impl(this);
+        }
+        return _bookmarksDao;
       }
     }
   }

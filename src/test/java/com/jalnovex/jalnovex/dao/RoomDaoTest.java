@@ -117,4 +117,21 @@ public class RoomDaoTest {
         assertEquals(java.util.Collections.singletonList(new com.jalnovex.jalnovex.model.searches.LastSearchesHash(2, 10, 5_000L)),
                 db.lastSearchesHashDao().getAll());
     }
+
+    @Test
+    public void bookmarksAreKeptPerCountryNewestFirstAndRepriced() {
+        for (String id : new String[]{"a", "b", "c"}) {
+            com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark bookmark = new com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark();
+            bookmark.setItineraryId(id);
+            bookmark.setCountryId(id.equals("c") ? "ES_es" : "IE_en");
+            bookmark.setAddedDate(id.equals("a") ? 1L : 2L);
+            db.bookmarksDao().storeBookmark(bookmark);
+        }
+        assertEquals("b", db.bookmarksDao().getAllBookmarks("IE_en").get(0).getItineraryId());
+        db.bookmarksDao().updateBookmarkPrice("a", 40.0, 80.0, "{}");
+        assertEquals(80.0, db.bookmarksDao().getAllBookmarks("IE_en").get(1).getBestTotalPrice(), 0.0);
+        assertEquals(2, db.bookmarksDao().deleteAllBookmarks("IE_en"));
+        assertEquals("c", db.bookmarksDao().getBookmarkBy("c"));
+        assertNull(db.bookmarksDao().getBookmarkBy("a"));
+    }
 }
