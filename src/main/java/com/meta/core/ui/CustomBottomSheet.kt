@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.meta.core.R
 
-class CustomBottomSheet(context: Context, theme: Int): BottomSheetDialog(context, theme) {
+class CustomBottomSheet(context: Context, theme: Int = 0): BottomSheetDialog(context, theme) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

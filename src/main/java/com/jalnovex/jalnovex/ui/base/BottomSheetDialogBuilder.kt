@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jalnovex.jalnovex.R
 import com.jalnovex.jalnovex.model.onboard.LocalOnBoardElement
 import com.meta.core.recyclerview.BaseAdapter
+import com.meta.core.ui.CustomBottomSheet
 
 @Suppress("MagicNumber", "TooManyFunctions")
 class BottomSheetDialogBuilder {

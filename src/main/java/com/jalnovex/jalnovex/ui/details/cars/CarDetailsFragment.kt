@@ -99,6 +99,7 @@ class CarDetailsFragment : BaseDetailFragment<com.jalnovex.jalnovex.model.result
         // Missing keys leave these null; the sid is then forwarded as null in the clickout intent.
         this.sid = arguments?.getString("sid")
         this.widget = arguments?.getString("widget")
+        this.rentalIndex = arguments?.getSerializable("rentalIndex") as? Int ?: 0
 
     }
 
@@ -207,7 +208,8 @@ class CarDetailsFragment : BaseDetailFragment<com.jalnovex.jalnovex.model.result
         // Stopping if there is no offers on this rental or the index to a clicked offer is invalid
         val offers = rental.getOffers() ?: return
         // An out-of-range index exits before any intent is started or any analytics are pushed.
-        val offer = offers.getOrNull(offerIndex) ?: return
+        // Same convention as getRedirectParams: 0 and 1 pick the first offer, n picks offer n-1.
+        val offer = offers.getOrNull(if (offerIndex == 0) 0 else offerIndex - 1) ?: return
 
         // Creating an intent to start the clickout screen
         val intent = Intent(activity, BrowserActivity_::class.java).apply {
