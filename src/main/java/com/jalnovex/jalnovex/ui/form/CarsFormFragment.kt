@@ -127,17 +127,17 @@ class CarsFormFragment : BaseFragment<CarFormFragmentBinding>() {
     private fun openSuggester(type: Int) {
         val activity = activity ?: return
         val fragment = SuggesterFragment()
-        fragment.setLabelType(type)
+        fragment.labelType = type
         // 1 = car service
-        fragment.setServiceType(1)
+        fragment.serviceType = 1
         val dialog = CustomDialogFragment()
-        dialog.setFragment(fragment)
-        dialog.setShowKeyboard(true)
-        dialog.setTitle(
+        dialog.fragment = fragment
+        dialog.showKeyboard = true
+        dialog.title = (
             if (type == 6) getString(R.string.car_rental_pick_up_location)
             else getString(R.string.car_rental_drop_off_location)
         )
-        dialog.setShowCloseButton(true)
+        dialog.showCloseButton = true
         dialog.show(activity.supportFragmentManager, "CarSuggesterFragment")
 
         // Set confirmation
@@ -178,11 +178,11 @@ class CarsFormFragment : BaseFragment<CarFormFragmentBinding>() {
         fragment.arguments = args
 
         val dialog = CustomDialogFragment()
-        dialog.setTitle(getString(R.string.dates_picker_title))
-        dialog.setFragment(fragment)
-        dialog.setDraggable(false)
-        dialog.setShowCloseButton(true)
-        dialog.setSeparator(true)
+        dialog.title = getString(R.string.dates_picker_title)
+        dialog.fragment = fragment
+        dialog.isDraggable = false
+        dialog.showCloseButton = true
+        dialog.separator = true
         dialog.show(activity.supportFragmentManager, "CalendarFragment")
 
         fragment.setOnConfirmListener { dates: CarCalendarData? ->

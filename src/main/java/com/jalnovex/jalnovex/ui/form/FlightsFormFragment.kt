@@ -90,7 +90,7 @@ class FlightsFormFragment : BaseFragment<FlightFormFragmentBinding>(), OnPasseng
         return R.layout.flight_form_fragment
     }
 
-    override fun fragmentDidLoad(rootView: View?, savedInstanceState: Bundle?) {
+    override fun fragmentDidLoad(rootView: View, savedInstanceState: Bundle?) {
         super.fragmentDidLoad(rootView, savedInstanceState)
         // Listeners and the nested styling must exist before configureFlightSearch, whose updateUI
         // selects the trip-type buttons.
@@ -240,7 +240,7 @@ class FlightsFormFragment : BaseFragment<FlightFormFragmentBinding>(), OnPasseng
                 showCloseButton = true
             }
             // A null location does nothing and leaves the suggester open.
-            onConfirmListener = { location, labelType ->
+            setOnConfirmListener { location, labelType ->
                 if (location != null) {
                     // Uses the labelType handed back by the suggester, 0 for departure and
                     // anything else for arrival.
@@ -316,12 +316,12 @@ class FlightsFormFragment : BaseFragment<FlightFormFragmentBinding>(), OnPasseng
             val dialog = CustomDialogFragment().apply {
                 title = this@FlightsFormFragment.getString(R.string.dates_picker_title)
                 this.fragment = datesPickerFragment
-                this.draggable = false
+                this.isDraggable = false
                 showCloseButton = true
             }
             dialog.show(supportFragmentManager, "CalendarFragment")
             // Set after show(); the listener only runs once the user confirms.
-            datesPickerFragment.onConfirmListener = { calendarData ->
+            datesPickerFragment.setOnConfirmListener { calendarData ->
                 if (calendarData != null) {
                     flightSearch?.dateFrom = calendarData.dateFrom
                     flightSearch?.dateTo = calendarData.dateTo

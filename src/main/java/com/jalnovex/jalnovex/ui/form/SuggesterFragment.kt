@@ -64,7 +64,7 @@ class SuggesterFragment : SearchableRecyclerFragment(), RecyclerViewClickListene
         AppComponent.from(activity).inject(this)
     }
 
-    override fun fragmentDidLoad(rootView: View?, savedInstanceState: Bundle?) {
+    override fun fragmentDidLoad(rootView: View, savedInstanceState: Bundle?) {
         super.fragmentDidLoad(rootView, savedInstanceState)
         (activity as? BaseActivity)?.also {
             it.serviceType = this.serviceType

@@ -48,7 +48,7 @@ class CarCalendarFragment : BaseCalendarFragment(), TimePickerDialog.OnTimeSetLi
         }
     }
 
-    override fun fragmentDidLoad(view: View?, savedInstanceState: Bundle?) {
+    override fun fragmentDidLoad(view: View, savedInstanceState: Bundle?) {
         super.fragmentDidLoad(view, savedInstanceState)
 
         // A missing or non-CarCalendarData argument ends in the listener being called with null.
@@ -215,11 +215,11 @@ class CarCalendarFragment : BaseCalendarFragment(), TimePickerDialog.OnTimeSetLi
 
         if (selectedPickerType == DateType.DATE_FROM) {
             pickUpTime = time
-            // On a same-day rental, the drop-off is moved to the new pick-up time if it was not
-            // after the old pick-up. For example, with both at 10:00, a new pick-up of 11:00 sets
-            // the drop-off to 11:00.
+            // On a same-day rental, the drop-off is moved to the new pick-up time if it is not
+            // after it. For example, with pick-up 10:00 and drop-off 12:00, a new pick-up of 13:00
+            // sets the drop-off to 13:00.
             if (firstSelectedDate == secondSelectedDate) {
-                if (!selectedDropOffTime.isAfter(selectedPickUpTime)) dropOffTime = time
+                if (!selectedDropOffTime.isAfter(time)) dropOffTime = time
             }
         } else {
             dropOffTime = time

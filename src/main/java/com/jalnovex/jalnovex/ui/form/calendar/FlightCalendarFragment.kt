@@ -101,7 +101,7 @@ class FlightCalendarFragment : BaseCalendarFragment() {
         val segmentView = SegmentView(requireContext()).apply {
             // Index 1 is one-way. Switching segments defaults the departure date to now if none is
             // chosen.
-            onSegmentedSelected = { selectedIndex ->
+            setOnSegmentedSelected { selectedIndex ->
                 isSingleSelection = selectedIndex == 1
                 firstSelectedDate = firstSelectedDate ?: Date()
 
