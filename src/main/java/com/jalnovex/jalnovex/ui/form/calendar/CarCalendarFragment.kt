@@ -183,7 +183,7 @@ class CarCalendarFragment : BaseCalendarFragment(), TimePickerDialog.OnTimeSetLi
             }
 
             // When the dialog closes, the arrow next to the edited time points down again.
-            show(activity.fragmentManager, this@CarCalendarFragment.tag)
+            show(activity.supportFragmentManager, this@CarCalendarFragment.tag)
             setOnDismissListener {
                 if (dateType == DateType.DATE_FROM) {
                     this@CarCalendarFragment.handleArrowFor(binding?.checkInDetail, ArrowDirection.DOWN)
