@@ -286,7 +286,7 @@ class CarsFormFragment : BaseFragment<CarFormFragmentBinding>() {
             goToResultFragment(command)
             // The stored search is what configureCarSearch reloads the next time no command is
             // pending.
-            carSearchesRepository.store(carSearch)
+            carSearch?.let { carSearchesRepository.store(it) }
 
         } else {
             // A missing or non-String message falls back to the general error text.

@@ -491,7 +491,7 @@ class FlightsFormFragment : BaseFragment<FlightFormFragmentBinding>(), OnPasseng
         if (checkSearch?.get("isValid") == true) {
             // With no command, a plain search-form command wraps the current search.
             goToResultFragment(searchCommand ?: AppCommand(flightSearch, Behavior.SEARCH_FORM))
-            flightSearchesRepository.store(flightSearch)
+            flightSearch?.let { flightSearchesRepository.store(it) }
         } else {
             baseActivity.showAlert(
                 checkSearch?.get("message") as? String ?: getString(R.string.error_general_error)
