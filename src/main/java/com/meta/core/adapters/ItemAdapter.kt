@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class ItemAdapter<M, VH : RecyclerView.ViewHolder>(val modelClass: Class<out M>) {
 
     abstract fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
-    abstract fun bindViewHolder(model: M, viewHolder: VH, position: Int)
+    abstract fun bindViewHolder(model: M?, viewHolder: VH, position: Int)
 
     open fun onViewRecycled(viewHolder: VH) {}
     open fun onViewDetachedFromWindow(viewHolder: VH) {}

@@ -56,7 +56,7 @@ class ItinerariesAdapter(
             // 0 = round trip, 1 = one way
             val tripType = if (flightSearch.roundTrip) 0 else 1
             // A flexible search marks the trip dates as not exact.
-            val isDateExact = flightSearch.isSearchFlexible.not()
+            val isDateExact = flightSearch.isSearchFlexible().not()
             handleIataLabel(item, binding, isDateExact, tripType)
 
             binding.itinerary = item

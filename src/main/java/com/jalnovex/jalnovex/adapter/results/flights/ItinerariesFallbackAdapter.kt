@@ -213,7 +213,7 @@ class ItinerariesFallbackAdapter(
 
             // 0 = round trip, 1 = one way
             val tripType = if (flightSearch.roundTrip) 0 else 1
-            val isExactDate = !flightSearch.isSearchFlexible
+            val isExactDate = !flightSearch.isSearchFlexible()
 
             handleIataLabel(item, binding, isExactDate, tripType)
 

@@ -29,12 +29,15 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import org.androidannotations.annotations.EActivity;
+
 import qiu.niorgai.StatusBarCompat;
 
 /**
  * Filter screen for flight results. Pressing apply returns RESULT_OK with the number of applied
  * filters. Leaving any other way sets no result.
  */
+@EActivity
 public class FlightFilterActivity extends BaseActivity<FilterActivityBinding> {
 
     @Inject

@@ -76,7 +76,7 @@ import com.jalnovex.jalnovex.utils.callback.RecyclerViewClickListener;
 import com.jalnovex.jalnovex.utils.common.CommonBindingUtils;
 import com.jalnovex.jalnovex.utils.types.CommonStringUtils;
 import com.jalnovex.jalnovex.utils.ui.SnackBarBuilder;
-import com.jalnovex.jalnovex.viewmodel.flights.FlightFilterViewModel;
+import com.jalnovex.jalnovex.viewmodel.results.flights.FlightFilterViewModel;
 import com.jalnovex.jalnovex.viewmodel.flights.ItinerariesViewModel;
 import com.meta.core.listeners.Listeners;
 import com.meta.core.ui.LoadingButton;

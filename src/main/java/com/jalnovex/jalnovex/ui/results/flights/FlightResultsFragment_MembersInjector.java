@@ -9,7 +9,7 @@ import com.jalnovex.jalnovex.repository.other.RaterRepository;
 import com.jalnovex.jalnovex.repository.other.SharedPreferencesRepository;
 import com.jalnovex.jalnovex.repository.searches.FlightSearchesRepository;
 import com.jalnovex.jalnovex.tracking.TrackingRepository;
-import com.jalnovex.jalnovex.viewmodel.flights.FlightFilterViewModel;
+import com.jalnovex.jalnovex.viewmodel.results.flights.FlightFilterViewModel;
 import com.jalnovex.jalnovex.viewmodel.flights.ItinerariesViewModel;
 
 import dagger.MembersInjector;

@@ -149,7 +149,7 @@ open class FlightsResultsViewModel @Inject constructor(
         val exclude = searchCommand?.exclusions?.results?.contains(Feature.INTERCARDS) == true
         // A best price of 0.0 means no priced result. Intercards are fetched only for completed,
         // error-free, non-flexible searches with cabinClass 0 that are not excluded.
-        return bestUnitaryPrice == 0.0 || exclude || search.isSearchFlexible || search.cabinClass != 0 || results?.isCompleted != true || results?.error != null
+        return bestUnitaryPrice == 0.0 || exclude || search.isSearchFlexible() || search.cabinClass != 0 || results?.isCompleted != true || results?.error != null
     }
 
     private fun getData(): ArrayList<Itinerary> {
@@ -396,7 +396,7 @@ open class FlightsResultsViewModel @Inject constructor(
         // Without a search, the flexible and feature checks are skipped and only the remaining
         // checks apply.
         getSearch()?.let {
-            if (it.isSearchFlexible) return false
+            if (it.isSearchFlexible()) return false
             if (!it.hasFareAlertFeature) return false
         }
 

@@ -83,9 +83,9 @@ class SearchActionsView(context: Context, attrs: AttributeSet) : LinearLayout(co
         val hasCounter = counter > 0
 
         if (hasCounter) {
-            binding?.filterButton?.text = "$title ($counter)"
+            binding?.filterButton?.setText("$title ($counter)")
         } else if (!hasCounter) {
-            binding?.filterButton?.text = title
+            binding?.filterButton?.setText(title)
         }
     }
 
@@ -107,7 +107,7 @@ class SearchActionsView(context: Context, attrs: AttributeSet) : LinearLayout(co
         // displayName is a string resource id. If it or the criteria is null, the previous text
         // stays.
         sortingCriteria?.displayName?.let { sortingCritera ->
-            binding?.sortButton?.text = CommonStringUtils.capitalizedFirst(context.getString(sortingCritera))
+            binding?.sortButton?.setText(CommonStringUtils.capitalizedFirst(context.getString(sortingCritera)))
         }
     }
 }

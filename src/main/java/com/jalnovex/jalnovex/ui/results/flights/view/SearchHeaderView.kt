@@ -56,7 +56,7 @@ class SearchHeaderView(context: Context, attrs: AttributeSet) : LinearLayout(con
         val ctx = context ?: return
 
         binding?.resultsHeader?.destinationLabel?.text = flightSearch?.iatas()
-        binding?.resultsHeader?.datesLabel?.text = flightSearch?.dates(true, ignoreYears = false, ctx)
+        binding?.resultsHeader?.datesLabel?.text = flightSearch?.dates(true, false, ctx)
         binding?.resultsHeader?.infoLabel?.text = flightSearch?.passengersAndClass(ctx)
     }
 

@@ -1,4 +1,4 @@
-package com.jalnovex.jalnovex.viewmodel.flights;
+package com.jalnovex.jalnovex.viewmodel.results.flights;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;

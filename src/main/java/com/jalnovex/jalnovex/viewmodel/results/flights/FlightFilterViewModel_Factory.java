@@ -1,4 +1,4 @@
-package com.jalnovex.jalnovex.viewmodel.flights;
+package com.jalnovex.jalnovex.viewmodel.results.flights;
 
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository;
 import com.jalnovex.jalnovex.repository.filter.FilterRepository;
