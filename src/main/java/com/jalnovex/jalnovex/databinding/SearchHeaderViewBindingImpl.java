@@ -17,11 +17,11 @@ public class SearchHeaderViewBindingImpl extends SearchHeaderViewBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"results_header_view"},
-            new int[] {1},
+            new int[] {3},
             new int[] {R.layout.results_header_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.share_button, 2);
-        sViewsWithIds.put(R.id.fa_button, 3);
+        sViewsWithIds.put(R.id.share_button, 1);
+        sViewsWithIds.put(R.id.fa_button, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -31,9 +31,9 @@ public class SearchHeaderViewBindingImpl extends SearchHeaderViewBinding  {
     }
     private SearchHeaderViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.meta.core.ui.LoadingButton) bindings[3]
-            , (com.jalnovex.jalnovex.databinding.ResultsHeaderViewBinding) bindings[1]
-            , (android.widget.ImageButton) bindings[2]
+            , (com.meta.core.ui.LoadingButton) bindings[2]
+            , (com.jalnovex.jalnovex.databinding.ResultsHeaderViewBinding) bindings[3]
+            , (android.widget.ImageButton) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
