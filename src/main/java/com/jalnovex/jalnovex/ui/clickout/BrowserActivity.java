@@ -36,6 +36,11 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import org.androidannotations.annotations.Click;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+
+@EActivity
 public class BrowserActivity extends BaseActivity {
 	@Inject
 	CountryRepository countryRepository;
@@ -46,12 +51,19 @@ public class BrowserActivity extends BaseActivity {
 	@Inject
 	TrackingRepository trackingRepository;
 
+	@ViewById
 	protected Button backButton;
+	@ViewById
 	protected Button forwButton;
+	@ViewById
 	protected Button reloadButton;
+	@ViewById
 	protected Button shareButton;
+	@ViewById
 	protected WebView webView;
+	@ViewById
 	protected ProgressBar progressBar;
+	@ViewById
 	Toolbar toolbar;
 	String urlToShare;
 	Search search;
@@ -227,22 +239,26 @@ public class BrowserActivity extends BaseActivity {
 		}
 	}
 
+	@Click(R.id.back_button)
 	public void goBack() {
 		if (webView.canGoBack()) {
 			webView.goBack();
 		}
 	}
 
+	@Click(R.id.forw_button)
 	public void goForward() {
 		if (webView.canGoForward()) {
 			webView.goForward();
 		}
 	}
 
+	@Click(R.id.reload_button)
 	public void reload() {
 		webView.reload();
 	}
 
+	@Click(R.id.share_button)
 	public void share() {
 		if (urlToShare != null) {
 			Intent shareIntent = new Intent();
