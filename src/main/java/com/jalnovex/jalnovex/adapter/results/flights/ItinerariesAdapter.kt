@@ -62,7 +62,7 @@ class ItinerariesAdapter(
             binding.itinerary = item
 
             // An empty formatted price is shown as "-".
-            val currencyFormattedPrice = if (item.getFormattedUnitaryPrice() == "") "-" else item.getFormattedUnitaryPrice()
+            val currencyFormattedPrice = if (item.formattedUnitaryPrice == "") "-" else item.formattedUnitaryPrice
 
             with(binding.stopoverAirportChange) {
                 visibleOrGone(item.stopoverWithAirportChange() && config.isFeatureActive(FlightInfo.RESULT_STOPOVER_AIRPORT_CHANGE))
@@ -196,7 +196,7 @@ class ItinerariesAdapter(
     private fun getSectionTitle(context: Context, itinerary: Itinerary): String {
         return when {
             // An empty price always reads as loading, whatever isLoadingPrice says.
-            itinerary.getFormattedUnitaryPrice().equals("") -> context.getString(R.string.pinned_itinerary_loading)
+            itinerary.formattedUnitaryPrice.equals("") -> context.getString(R.string.pinned_itinerary_loading)
             itinerary.isLoadingPrice.not() -> context.getString(R.string.pinned_itinerary_updated)
             else -> context.getString(R.string.pinned_itinerary_loading)
         }

@@ -1,5 +1,6 @@
 package com.jalnovex.jalnovex.ui.details.flights
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -247,7 +248,7 @@ class FlightDetailsFragment : BaseDetailFragment<Offer>() {
 
                     if (itinerary != null) {
                         // The price shows as loading while the search is still running.
-                        itinerary.loadingPrice = !it.isCompleted
+                        itinerary.isLoadingPrice = !it.isCompleted
                         // The fresh itinerary from the data source would lose the pinned flag, so
                         // it is copied from the current one.
                         itinerary.isPinned = (priceable as? Itinerary)?.isPinned ?: false
@@ -260,7 +261,7 @@ class FlightDetailsFragment : BaseDetailFragment<Offer>() {
                             val offersFragment =
                                 activity?.supportFragmentManager
                                     ?.findFragmentByTag(getString(R.string.flight_detail_offers))
-                                    as? OffersDialogFragment
+                                    as? OffersDialogFragment<Offer>
                             offersFragment?.update(itineraryOffers)
                         }
                     } else if (it.isCompleted) {
