@@ -157,7 +157,7 @@ class ItinerariesAdapter(
         val isCug = (!itinerary.isLoadingPrice && itinerary.hasCugAsBestOffer()) ||
                 (itinerary.hasSimilarCugAsBestOffer(pinnedPrice) && position == 0)
 
-        val isCugPinned = isCug && position == 0 && itinerary.isPinned()
+        val isCugPinned = isCug && position == 0 && itinerary.isPinned
 
         val color = ContextCompat.getColor(context, if (isCug) R.color.cug_color else R.color.primary_cta)
         binding.rowPriceContainer.priceButton.setBackgroundColor(color)

@@ -143,7 +143,7 @@ class ItinerariesFallbackAdapter(
         )
         // The CUG card and footer shapes appear only on a pinned first row. Every other row clears
         // both backgrounds so a recycled view loses them.
-        if (isCugAndPinned && position == 0 && itinerary.isPinned()) {
+        if (isCugAndPinned && position == 0 && itinerary.isPinned) {
             binding.container.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.cug_background_shape
