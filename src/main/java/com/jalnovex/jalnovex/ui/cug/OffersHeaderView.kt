@@ -28,7 +28,7 @@ class OffersHeaderView : RelativeLayout {
     /**
      * Ignores its arguments and always hides the whole header.
      */
-    fun setup(offer: BaseOffer, offerPosition: Int) {
+    fun setup(offer: BaseOffer?, offerPosition: Int) {
         visibility = View.GONE
     }
 

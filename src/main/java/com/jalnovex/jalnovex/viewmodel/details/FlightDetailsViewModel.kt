@@ -78,7 +78,7 @@ class FlightDetailsViewModel @Inject constructor(
                 "details" to flightSearch?.passengersAndClass(context))
 
         return RecyclerViewSection(items = SectionItems(arrayListOf(flightDetailData), R.layout.flight_detail_header),
-                layoutType = SectionType.SEGMENT.value)
+                sectionType = SectionType.SEGMENT.value)
     }
 
     private fun getSegmentsSection(
@@ -124,7 +124,7 @@ class FlightDetailsViewModel @Inject constructor(
         val rvSectionItems = SectionItems(items = segments, layout = R.layout.segment_item)
 
         return RecyclerViewSection(header = rvSectionHeader, items = rvSectionItems,
-                layoutType = SectionType.SEGMENT.value)
+                sectionType = SectionType.SEGMENT.value)
     }
 
     private fun handleMismatchedAirportLabel(
@@ -181,13 +181,13 @@ class FlightDetailsViewModel @Inject constructor(
         val fromValue = itinerary.trips?.get(0)?.originPlace?.iata
         val toKey = EventParams.LOCATION_TO.value
         val toValue = itinerary.trips?.get(0)?.destinationPlace?.iata
-        val map = hashMapOf(
+        val map = hashMapOf<String, Any?>(
                 EventParams.ACTION.value to action,
                 EventParams.WIDGET.value to bookmarkWidget,
                 fromKey to fromValue,
                 toKey to toValue,
-                EventParams.DATE_FROM.value to CommonDateUtils.getShortStringFrom(itinerary.departureDate),
-                EventParams.DATE_TO.value to CommonDateUtils.getShortStringFrom(itinerary.returnDate)
+                EventParams.DATE_FROM.value to CommonDateUtils.getShortStringFrom(itinerary.getDepartureDate()),
+                EventParams.DATE_TO.value to CommonDateUtils.getShortStringFrom(itinerary.getReturnDate())
         )
         val bookmarkEvent = BookmarkInteractionEvent(map)
         trackingRepository.dispatchEvent(bookmarkEvent, ScreenType.APP_FLIGHTS_DETAILS)
