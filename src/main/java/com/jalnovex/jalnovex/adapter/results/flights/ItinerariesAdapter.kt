@@ -56,13 +56,13 @@ class ItinerariesAdapter(
             // 0 = round trip, 1 = one way
             val tripType = if (flightSearch.roundTrip) 0 else 1
             // A flexible search marks the trip dates as not exact.
-            val isDateExact = flightSearch.isSearchFlexible.not()
+            val isDateExact = flightSearch.isSearchFlexible().not()
             handleIataLabel(item, binding, isDateExact, tripType)
 
             binding.itinerary = item
 
             // An empty formatted price is shown as "-".
-            val currencyFormattedPrice = if (item.getFormattedUnitaryPrice() == "") "-" else item.getFormattedUnitaryPrice()
+            val currencyFormattedPrice = if (item.formattedUnitaryPrice == "") "-" else item.formattedUnitaryPrice
 
             with(binding.stopoverAirportChange) {
                 visibleOrGone(item.stopoverWithAirportChange() && config.isFeatureActive(FlightInfo.RESULT_STOPOVER_AIRPORT_CHANGE))
@@ -157,7 +157,7 @@ class ItinerariesAdapter(
         val isCug = (!itinerary.isLoadingPrice && itinerary.hasCugAsBestOffer()) ||
                 (itinerary.hasSimilarCugAsBestOffer(pinnedPrice) && position == 0)
 
-        val isCugPinned = isCug && position == 0 && itinerary.isPinned()
+        val isCugPinned = isCug && position == 0 && itinerary.isPinned
 
         val color = ContextCompat.getColor(context, if (isCug) R.color.cug_color else R.color.primary_cta)
         binding.rowPriceContainer.priceButton.setBackgroundColor(color)
@@ -196,7 +196,7 @@ class ItinerariesAdapter(
     private fun getSectionTitle(context: Context, itinerary: Itinerary): String {
         return when {
             // An empty price always reads as loading, whatever isLoadingPrice says.
-            itinerary.getFormattedUnitaryPrice().equals("") -> context.getString(R.string.pinned_itinerary_loading)
+            itinerary.formattedUnitaryPrice.equals("") -> context.getString(R.string.pinned_itinerary_loading)
             itinerary.isLoadingPrice.not() -> context.getString(R.string.pinned_itinerary_updated)
             else -> context.getString(R.string.pinned_itinerary_loading)
         }

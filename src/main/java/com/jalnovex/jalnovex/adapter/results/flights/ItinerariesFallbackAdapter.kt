@@ -143,7 +143,7 @@ class ItinerariesFallbackAdapter(
         )
         // The CUG card and footer shapes appear only on a pinned first row. Every other row clears
         // both backgrounds so a recycled view loses them.
-        if (isCugAndPinned && position == 0 && itinerary.isPinned()) {
+        if (isCugAndPinned && position == 0 && itinerary.isPinned) {
             binding.container.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.cug_background_shape
@@ -213,7 +213,7 @@ class ItinerariesFallbackAdapter(
 
             // 0 = round trip, 1 = one way
             val tripType = if (flightSearch.roundTrip) 0 else 1
-            val isExactDate = !flightSearch.isSearchFlexible
+            val isExactDate = !flightSearch.isSearchFlexible()
 
             handleIataLabel(item, binding, isExactDate, tripType)
 
