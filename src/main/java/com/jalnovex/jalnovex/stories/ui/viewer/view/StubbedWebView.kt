@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.jalnovex.jalnovex.dagger.AppComponent
 import com.jalnovex.jalnovex.model.command.AppCommand
 import com.jalnovex.jalnovex.repository.command.CommandRepository
 import com.jalnovex.jalnovex.stories.model.Story
+import com.jalnovex.jalnovex.utils.extensions.observeOnce
 import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.TravelStoryInteractionEvent
 import com.meta.analytics.model.ScreenType
@@ -68,18 +68,10 @@ class StubbedWebView @JvmOverloads constructor(context: Context, attrs: Attribut
                 ScreenType.APP_TRAVEL_STORIES
             )
         }
-        observeOnce(commandRepository.executeCommandFrom(url)) {
+        val owner = ViewTreeLifecycleOwner.get(this) ?: return
+        commandRepository.executeCommandFrom(url).observeOnce(owner) {
             onActionPerformed?.invoke(it?.data as? AppCommand)
         }
-    }
-
-    private fun <T> observeOnce(result: LiveData<T>, block: (T) -> Unit) {
-        result.observeForever(object : Observer<T> {
-            override fun onChanged(value: T) {
-                result.removeObserver(this)
-                block(value)
-            }
-        })
     }
 
     fun release() {
