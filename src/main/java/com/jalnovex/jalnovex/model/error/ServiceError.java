@@ -13,6 +13,11 @@ public class ServiceError implements Serializable {
 
     private int serviceErrorType;
     private String message;
+    // the title, message, action and image of the error dialog; null where the screen's own defaults apply
+    private Integer serviceErrorTitle;
+    private Integer serviceErrorMessage;
+    private Integer serviceErrorAction;
+    private Integer serviceErrorImage;
 
     public ServiceError() {
     }
@@ -35,6 +40,38 @@ public class ServiceError implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public Integer getServiceErrorTitle() {
+        return serviceErrorTitle;
+    }
+
+    public void setServiceErrorTitle(Integer serviceErrorTitle) {
+        this.serviceErrorTitle = serviceErrorTitle;
+    }
+
+    public Integer getServiceErrorMessage() {
+        return serviceErrorMessage;
+    }
+
+    public void setServiceErrorMessage(Integer serviceErrorMessage) {
+        this.serviceErrorMessage = serviceErrorMessage;
+    }
+
+    public Integer getServiceErrorAction() {
+        return serviceErrorAction;
+    }
+
+    public void setServiceErrorAction(Integer serviceErrorAction) {
+        this.serviceErrorAction = serviceErrorAction;
+    }
+
+    public Integer getServiceErrorImage() {
+        return serviceErrorImage;
+    }
+
+    public void setServiceErrorImage(Integer serviceErrorImage) {
+        this.serviceErrorImage = serviceErrorImage;
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.jalnovex.jalnovex.tracking.event.braze
 
-/**
- * Names of the custom events logged to Braze.
- */
+/** The custom events sent to Braze. */
 enum class BrazeEventName(val value: String) {
     MAKE_FLIGHT_SEARCH("make_flight_search"),
     MAKE_CAR_SEARCH("make_car_search"),
