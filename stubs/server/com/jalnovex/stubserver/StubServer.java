@@ -45,6 +45,7 @@ public class StubServer {
         }
         server.createContext("/", this::dispatch);
         OldAppRoutes.register(this);
+        FlightRoutes.register(this);
         AppRoutes.register(this);
         StoriesRoutes.register(this);
         HotelRoutes.register(this);
