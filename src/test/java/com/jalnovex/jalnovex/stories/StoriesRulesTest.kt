@@ -7,7 +7,6 @@ import com.jalnovex.jalnovex.dagger.CustomInterceptor
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository
 import com.jalnovex.jalnovex.service.ServiceFactory
 import com.jalnovex.jalnovex.stories.dao.ProfilesDao
-import com.jalnovex.jalnovex.stories.dao.ProfilesDao_Impl
 import com.jalnovex.jalnovex.stories.model.Profile
 import com.jalnovex.jalnovex.stories.repository.StoriesRepository
 import com.jalnovex.jalnovex.stories.service.TravelStoriesService
@@ -44,9 +43,7 @@ class StoriesRulesTest {
         server = StubServer().start()
         val app = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(app, ApplicationDatabase::class.java).allowMainThreadQueries().build()
-        db.openHelper.writableDatabase.execSQL("CREATE TABLE IF NOT EXISTS `profiles` (`id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.openHelper.writableDatabase.execSQL("CREATE TABLE IF NOT EXISTS `stories` (`id` INTEGER NOT NULL, `profile_id` INTEGER NOT NULL, `seen_at` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        dao = ProfilesDao_Impl(db)
+        dao = db.profilesDao()
         val interceptor = CustomInterceptor()
         interceptor.setBaseUrl(server.url() + "/")
         val service = ServiceFactory.create(TravelStoriesService::class.java, "https:///", interceptor)
