@@ -38,7 +38,7 @@ class CoreAdaptersTest {
     private class Rows<M : ItemAdapterObject>(type: Class<M>) : ItemAdapter<M, RecyclerView.ViewHolder>(type) {
         val bound = ArrayList<Int>()
         override fun createViewHolder(parent: ViewGroup) = object : RecyclerView.ViewHolder(View(parent.context)) {}
-        override fun bindViewHolder(model: M, viewHolder: RecyclerView.ViewHolder, position: Int) { bound.add(position) }
+        override fun bindViewHolder(model: M?, viewHolder: RecyclerView.ViewHolder, position: Int) { bound.add(position) }
     }
 
     @Test
