@@ -76,4 +76,62 @@ public class RoomDaoTest {
         db.sessionDao().deleteAllSessions();
         assertNull(db.sessionDao().getStoredSession("s1"));
     }
+
+    @Test
+    public void recentLocationsComeLatestFirstOncePerCode() {
+        for (String code : new String[]{"DUB", "MAD", "DUB"}) {
+            com.jalnovex.jalnovex.model.searches.common.Location location = new com.jalnovex.jalnovex.model.searches.common.Location();
+            location.setCode(code);
+            location.setDistance(code.equals("MAD") ? 12.5 : null);
+            db.locationsDao().storeLocation(location);
+        }
+        java.util.List<com.jalnovex.jalnovex.model.searches.common.Location> recents = db.locationsDao().getRecentLocations();
+        assertEquals(2, recents.size());
+        assertEquals("DUB", recents.get(0).getCode());
+        assertEquals(Double.valueOf(12.5), recents.get(1).getDistance());
+        db.locationsDao().deleteAllLocations();
+        assertEquals(0, db.locationsDao().getRecentLocations().size());
+    }
+
+    @Test
+    public void seenStoriesExpireByTheirSeenTime() {
+        com.jalnovex.jalnovex.stories.model.Story old = new com.jalnovex.jalnovex.stories.model.Story();
+        old.setId(1);
+        old.setSeenAt(1_000L);
+        com.jalnovex.jalnovex.stories.model.Story recent = new com.jalnovex.jalnovex.stories.model.Story();
+        recent.setId(2);
+        recent.setProfileId(7);
+        recent.setSeenAt(5_000L);
+        db.profilesDao().storeStory(old);
+        db.profilesDao().storeStory(recent);
+        db.profilesDao().deleteStoriesSeenBefore(2_000L);
+        assertEquals(1, db.profilesDao().getSeenStories().size());
+        assertEquals(7, db.profilesDao().getSeenStories().get(0).getProfileId());
+    }
+
+    @Test
+    public void searchHashesExpireAfterTheirDeparture() {
+        db.lastSearchesHashDao().insert(new com.jalnovex.jalnovex.model.searches.LastSearchesHash(1, 10, 1_000L));
+        db.lastSearchesHashDao().insert(new com.jalnovex.jalnovex.model.searches.LastSearchesHash(2, 10, 5_000L));
+        db.lastSearchesHashDao().deleteExpired(2_000L);
+        assertEquals(java.util.Collections.singletonList(new com.jalnovex.jalnovex.model.searches.LastSearchesHash(2, 10, 5_000L)),
+                db.lastSearchesHashDao().getAll());
+    }
+
+    @Test
+    public void bookmarksAreKeptPerCountryNewestFirstAndRepriced() {
+        for (String id : new String[]{"a", "b", "c"}) {
+            com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark bookmark = new com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark();
+            bookmark.setItineraryId(id);
+            bookmark.setCountryId(id.equals("c") ? "ES_es" : "IE_en");
+            bookmark.setAddedDate(id.equals("a") ? 1L : 2L);
+            db.bookmarksDao().storeBookmark(bookmark);
+        }
+        assertEquals("b", db.bookmarksDao().getAllBookmarks("IE_en").get(0).getItineraryId());
+        db.bookmarksDao().updateBookmarkPrice("a", 40.0, 80.0, "{}");
+        assertEquals(80.0, db.bookmarksDao().getAllBookmarks("IE_en").get(1).getBestTotalPrice(), 0.0);
+        assertEquals(2, db.bookmarksDao().deleteAllBookmarks("IE_en"));
+        assertEquals("c", db.bookmarksDao().getBookmarkBy("c"));
+        assertNull(db.bookmarksDao().getBookmarkBy("a"));
+    }
 }
