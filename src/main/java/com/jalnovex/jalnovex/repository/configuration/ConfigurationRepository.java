@@ -48,6 +48,21 @@ public class ConfigurationRepository {
         return remoteSettings.getCug().getClusterThreshold();
     }
 
+    /** The flight filters that the country's settings switch off. */
+    public java.util.ArrayList<String> getFlightsDisabledFilters() {
+        return remoteSettings.getDisabledFilters().getFlightsDisabledFilters();
+    }
+
+    /** The nearby-dates price tiles: intercards on, with nearby dates. */
+    public boolean isBestPricesForNearbyDatesEnabled() {
+        return remoteSettings.getIntercards().getEnabled() && remoteSettings.getIntercards().getNearbyDates();
+    }
+
+    /** The nearby-airports price tiles: intercards on, with nearby airports. */
+    public boolean isBestPricesForNearbyAirportsEnabled() {
+        return remoteSettings.getIntercards().getEnabled() && remoteSettings.getIntercards().getNearbyAirports();
+    }
+
     /**
      * Fetches the settings of a country, and the update prompts for the app version, on the calling
      * thread and keeps them when the answer succeeds. Returns the settings held afterwards, null
