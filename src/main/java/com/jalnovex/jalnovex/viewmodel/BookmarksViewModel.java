@@ -3,7 +3,7 @@ package com.jalnovex.jalnovex.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.jalnovex.jalnovex.model.results.flights.Bookmark;
+import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark;
 import com.jalnovex.jalnovex.repository.bookmarks.BookmarksRepository;
 import com.jalnovex.jalnovex.utils.callback.CompletionBlock;
 
@@ -19,7 +19,7 @@ public class BookmarksViewModel extends ViewModel {
         bookmarksRepository = repo;
     }
 
-    public LiveData<List<Bookmark>> getDataListByService() {
+    public LiveData<List<FlightBookmark>> getDataListByService() {
         return bookmarksRepository.getBookmarks();
     }
 
@@ -32,11 +32,11 @@ public class BookmarksViewModel extends ViewModel {
     }
 
     /**
-     * dataObject must be a Bookmark; any other type throws ClassCastException before the
+     * dataObject must be a FlightBookmark; any other type throws ClassCastException before the
      * repository or completion is reached.
      */
     public void deleteObject(Object dataObject, CompletionBlock<Boolean> completion) {
-        bookmarksRepository.deleteBookmark((Bookmark) dataObject);
+        bookmarksRepository.deleteBookmark((FlightBookmark) dataObject);
         completion.onComplete(true);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.databinding.BookmarkItemBinding;
 import com.jalnovex.jalnovex.databinding.BookmarkRowTripBinding;
-import com.jalnovex.jalnovex.model.results.flights.Bookmark;
+import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark;
 import com.jalnovex.jalnovex.utils.callback.RecyclerViewClickListener;
 import com.jalnovex.jalnovex.utils.common.CommonBindingUtils;
 import com.jalnovex.jalnovex.utils.types.CommonNumberUtils;
@@ -30,7 +30,7 @@ public class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The adapter owns this list; setDataList copies the given items in, so later changes to the
      * caller's list do not reach the adapter.
      */
-    private final List<Bookmark> bookmarkList = new ArrayList<>();
+    private final List<FlightBookmark> bookmarkList = new ArrayList<>();
     private final RecyclerViewClickListener recyclerViewClickListener;
     private final boolean isFullSection;
 
@@ -79,7 +79,7 @@ public class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         final BookmarksViewHolder bookmarksViewHolder = (BookmarksViewHolder) holder;
-        final Bookmark bookmark = bookmarkList.get(bookmarksViewHolder.getBindingAdapterPosition());
+        final FlightBookmark bookmark = bookmarkList.get(bookmarksViewHolder.getBindingAdapterPosition());
 
         // The root's tag carries the bound bookmark, so code holding only the row view can read it
         // back.
@@ -158,7 +158,7 @@ public class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Replaces every item and redraws everything, without per-item animations; null data throws in
      * addAll.
      */
-    public void setDataList(List<Bookmark> data) {
+    public void setDataList(List<FlightBookmark> data) {
         bookmarkList.clear();
         bookmarkList.addAll(data);
         notifyDataSetChanged();

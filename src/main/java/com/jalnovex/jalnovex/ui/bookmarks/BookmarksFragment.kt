@@ -9,7 +9,7 @@ import com.jalnovex.jalnovex.adapter.bookmarks.BookmarksAdapter
 import com.jalnovex.jalnovex.model.command.Behavior
 import com.jalnovex.jalnovex.model.command.PinnedAppCommand
 import com.jalnovex.jalnovex.model.command.PinnedItinerary
-import com.jalnovex.jalnovex.model.results.flights.Bookmark
+import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark
 import com.jalnovex.jalnovex.utils.callback.RecyclerViewClickListener
 import com.jalnovex.jalnovex.utils.extensions.PopupMenu
 import com.meta.core.extensions.navigateTo
@@ -29,17 +29,17 @@ class BookmarksFragment : PersistencyFragment() {
 
     override fun recyclerViewListClicked(v: View?, position: Int) {
         if (v == null) return
-        (v.tag as? Bookmark)?.let { bookmark ->
+        (v.tag as? FlightBookmark)?.let { bookmark ->
             v.findViewById<View>(R.id.right_button_action).tag = position
             // Invalid bookmarks stay in the list but never open a detail screen.
-            if (bookmark.isValid()) showDetail(bookmark)
+            if (bookmark.isValid) showDetail(bookmark)
         }
     }
 
     override fun recyclerViewAccessoryClicked(v: View?, element: Any?) {
         context?.let { context ->
             if (v == null) return
-            ((element as? Bookmark)?.let { bookmark ->
+            ((element as? FlightBookmark)?.let { bookmark ->
                 PopupMenu(v, context)?.also { popupMenu ->
                     popupMenu.setOnMenuItemClickListener { item ->
                         when (item.itemId) {
@@ -56,7 +56,7 @@ class BookmarksFragment : PersistencyFragment() {
     }
 
     override fun updateData(element: Any?) {
-        val bookmark = element as? Bookmark ?: return
+        val bookmark = element as? FlightBookmark ?: return
         // Without saved search parameters the search cannot be rerun, so nothing happens.
         if (bookmark.searchParametersString == null) return
         try {
@@ -76,7 +76,7 @@ class BookmarksFragment : PersistencyFragment() {
         }
     }
 
-    private fun showDetail(bookmark: Bookmark) {
+    private fun showDetail(bookmark: FlightBookmark) {
         val data = hashMapOf<String, Any?>(
                 "selectedItinerary" to bookmark.itinerary,
                 "itineraryIndex" to 0,

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.adapter.bookmarks.BookmarksAdapter;
 import com.jalnovex.jalnovex.dagger.AppComponent;
-import com.jalnovex.jalnovex.model.results.flights.Bookmark;
+import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark;
 import com.jalnovex.jalnovex.repository.media.MediaRepository;
 import com.jalnovex.jalnovex.repository.notification.FareAlertRepository;
 import com.jalnovex.jalnovex.ui.MainActivity;
@@ -204,7 +204,7 @@ public abstract class PersistencyFragment extends BaseFragment implements Recycl
         });
     }
 
-    public void deletePersistableElement(int position, Bookmark object, CompletionBlock<Boolean> completion) {
+    public void deletePersistableElement(int position, FlightBookmark object, CompletionBlock<Boolean> completion) {
         if (getContext() != null) {
             // Removal uses position, which must still point at this object when the callback
             // arrives.
