@@ -47,11 +47,11 @@ class OnBoardDialog {
 
         // Title
         val titleView = dialog.findViewById<TextView>(R.id.title)
-        titleView?.text = context.resources?.getString(onBoardElement.title)
+        titleView?.text = context.resources?.getString(onBoardElement.titleRes)
 
         // Image
         val imageView = dialog.findViewById<ImageView>(R.id.image)
-        onBoardElement.image?.let {
+        (onBoardElement.image as? Int)?.let {
             imageView?.setImageDrawable(ContextCompat.getDrawable(context, it))
         } ?: run {
             imageView?.visibility = View.GONE
@@ -67,14 +67,14 @@ class OnBoardDialog {
 
         // Description
         val descriptionView = dialog.findViewById<TextView>(R.id.description)
-        descriptionView?.text = context.resources?.getString(onBoardElement.description)
+        descriptionView?.text = context.resources?.getString(onBoardElement.descriptionRes)
 
         // Buttons
         val cancelButtonView = dialog.findViewById<Button>(R.id.cancel_button)
         onBoardElement.cancel?.let {
 
             // Add cancel button title and callback
-            cancelButtonView?.setText(it.title)
+            cancelButtonView?.setText(it.titleRes)
             // Cancel only dismisses; the completion block is not called, so the caller hears
             // nothing on cancel.
             cancelButtonView?.setOnClickListener {
@@ -90,7 +90,7 @@ class OnBoardDialog {
         onBoardElement.confirm?.let {
 
             // Add confirm button title and callback
-            confirmButtonView?.setText(it.title)
+            confirmButtonView?.setText(it.titleRes)
             confirmButtonView?.setOnClickListener {
                 // The caller is told before the dialog is dismissed. CONFIRM is the only action
                 // ever reported.

@@ -10,8 +10,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.cache.FlightResultsCache;
 import com.jalnovex.jalnovex.model.filter.SortingCriteria;
-import com.jalnovex.jalnovex.model.onboard.OnBoardElement;
-import com.jalnovex.jalnovex.model.other.Action;
+import com.jalnovex.jalnovex.model.onboard.LocalOnBoardElement;
+import com.jalnovex.jalnovex.model.other.LocalAction;
 import com.jalnovex.jalnovex.model.pricenavigator.PriceNavigator;
 import com.jalnovex.jalnovex.model.results.flights.Itinerary;
 import com.jalnovex.jalnovex.model.searches.flights.FlightSearch;
@@ -20,7 +20,7 @@ import com.jalnovex.jalnovex.repository.bookmarks.BookmarksRepository;
 import com.jalnovex.jalnovex.repository.deeplink.sharable.SharableRepository;
 import com.jalnovex.jalnovex.repository.results.flights.PriceNavigatorRepository;
 import com.jalnovex.jalnovex.repository.results.flights.ResultsRepository;
-import com.jalnovex.jalnovex.ui.home.OnBoardType;
+import com.jalnovex.jalnovex.ui.onboard.OnBoardType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,11 +160,11 @@ public class ItinerariesViewModel extends ViewModel {
         return "";
     }
 
-    public OnBoardElement fareAlertOnBoard() {
-        return new OnBoardElement(
-            R.string.fare_alert_dialog_title, null, null,
-            R.string.fare_alert_dialog_description, null,
-            new Action(R.string.general_create), OnBoardType.FA_CREATION_DIALOG
+    public LocalOnBoardElement fareAlertOnBoard() {
+        return new LocalOnBoardElement(
+            R.string.fare_alert_dialog_title,
+            R.string.fare_alert_dialog_description,
+            new LocalAction(R.string.general_create), OnBoardType.FA_CREATION_DIALOG
         );
     }
 

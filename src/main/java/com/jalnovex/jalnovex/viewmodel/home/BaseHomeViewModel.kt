@@ -6,7 +6,7 @@ import com.jalnovex.jalnovex.model.onboard.OnBoardElement
 import com.jalnovex.jalnovex.model.other.Action
 import com.jalnovex.jalnovex.repository.country.CountryRepository
 import com.jalnovex.jalnovex.repository.media.MediaRepository
-import com.jalnovex.jalnovex.ui.home.OnBoardType
+import com.jalnovex.jalnovex.ui.onboard.OnBoardType
 import javax.inject.Inject
 
 class BaseHomeViewModel @Inject constructor(

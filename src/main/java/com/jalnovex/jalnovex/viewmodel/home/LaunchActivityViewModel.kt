@@ -14,6 +14,7 @@ import com.jalnovex.jalnovex.model.configuration.AppUpdateConfiguration
 import com.jalnovex.jalnovex.model.deeplink.Deeplink
 import com.jalnovex.jalnovex.model.onboard.OnBoard
 import com.jalnovex.jalnovex.model.onboard.OnBoardElement
+import com.jalnovex.jalnovex.model.onboard.ShowReason
 import com.jalnovex.jalnovex.model.other.Action
 import com.jalnovex.jalnovex.model.stateful.StatefulWrapper
 import com.jalnovex.jalnovex.model.welcomeelement.WelcomeElementType
@@ -99,7 +100,9 @@ class LaunchActivityViewModel(
                 val elements = ArrayList<OnBoardElement>()
                 value?.let { elements.add(it) }
                 if (consentRepository.shouldShowConsents()) {
-                    elements.add(element(OnBoardType.REQUEST_CONSENTS, "privacy_settings.heading", "privacy_settings.onboard_message", "privacy_settings.accept_all", null))
+                    elements.add(element(OnBoardType.REQUEST_CONSENTS, "privacy_settings.heading", "privacy_settings.onboard_message", "privacy_settings.accept_all", null).apply {
+                        showReason = if (consentRepository.isConsentShownBefore()) ShowReason.NEW_VERSION else ShowReason.NEW_USER
+                    })
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !defaultNotificationRepository.isOptInPopupShown() &&
                     defaultNotificationRepository.getNotificationState() == ApnConsentState.UNDEFINED) {

@@ -42,7 +42,7 @@ import com.jalnovex.jalnovex.model.filter.SortingCriteria;
 import com.jalnovex.jalnovex.model.form.ActionSource;
 import com.jalnovex.jalnovex.model.form.FormInfo;
 import com.jalnovex.jalnovex.model.notification.farealert.FareAlert;
-import com.jalnovex.jalnovex.model.onboard.OnBoardElement;
+import com.jalnovex.jalnovex.model.onboard.LocalOnBoardElement;
 import com.jalnovex.jalnovex.model.pricenavigator.PriceNavigator;
 import com.jalnovex.jalnovex.model.pricenavigator.PriceTile;
 import com.jalnovex.jalnovex.model.results.flights.Itinerary;
@@ -1077,7 +1077,7 @@ public class FlightResultsFragment extends BaseFragment implements RecyclerViewC
                 });
             }
         } else {
-            OnBoardElement fareAlertOnBoard = itinerariesViewModel.fareAlertOnBoard();
+            LocalOnBoardElement fareAlertOnBoard = itinerariesViewModel.fareAlertOnBoard();
 
             // With no existing alert, an onboarding dialog is shown. Its callback ignores its
             // argument and returns null, as the Kotlin function type expects a return value.
