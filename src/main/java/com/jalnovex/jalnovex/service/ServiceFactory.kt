@@ -22,10 +22,10 @@ object ServiceFactory {
         .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         .setTimeZone(TimeZone.getTimeZone("GMT"))
 
-    /** A base URL that does not parse (no country selected yet) gives a local placeholder. */
+    /** A base URL that does not parse (no country selected yet) gives a placeholder host that never resolves. */
     fun <T> create(service: Class<T>, baseUrl: String, interceptor: Interceptor): T =
         Retrofit.Builder()
-            .baseUrl(HttpUrl.parse(baseUrl) ?: HttpUrl.parse("http://localhost/")!!)
+            .baseUrl(HttpUrl.parse(baseUrl) ?: HttpUrl.parse("http://base-url-not-set.invalid/")!!)
             .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .build()
