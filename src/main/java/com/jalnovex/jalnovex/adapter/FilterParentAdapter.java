@@ -28,7 +28,7 @@ import com.jalnovex.jalnovex.ui.base.NestedExpandableListView;
 import com.jalnovex.jalnovex.utils.callback.OnCheckboxChangeListener;
 import com.jalnovex.jalnovex.utils.callback.OnSliderChangeListener;
 import com.jalnovex.jalnovex.utils.extensions.StringKt;
-import com.jalnovex.jalnovex.utils.others.GlideIntegerVersionSignature;
+import com.meta.core.shared.GlideIntegerVersionSignature;
 import com.meta.analytics.model.ScreenType;
 import com.meta.analytics.repository.TrackingRepository;
 

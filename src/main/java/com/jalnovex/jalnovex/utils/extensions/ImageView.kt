@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.jalnovex.jalnovex.utils.others.GlideIntegerVersionSignature
+import com.meta.core.shared.GlideIntegerVersionSignature
 
 fun ImageView.loadImage(url: String?, rounded: Boolean = false) {
 
