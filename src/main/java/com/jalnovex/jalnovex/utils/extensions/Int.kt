@@ -1,11 +1,9 @@
 package com.jalnovex.jalnovex.utils.extensions
 
-import android.content.res.Resources
-
 /**
- * Density-independent pixels to pixels of the screen.
+ * Density-independent pixels to pixels of the screen: the app's callers reach the core conversion here.
  */
-fun getPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+fun getPx(dp: Int): Int = com.meta.core.extensions.getPx(dp)
 
 @JvmName("toPx")
 fun Int.getPx(): Int = getPx(this)
