@@ -93,7 +93,7 @@ done
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -1)
 
 # the project's own packages whose R the code imports share the app's resources
-PKGS+=(com.meta.core com.meta.hotel.form com.meta.hotel.search)
+PKGS+=(com.meta.core com.meta.hotel.base com.meta.hotel.form com.meta.hotel.search)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \

@@ -29,8 +29,8 @@ class BookmarksAdapter (
     @Inject
     lateinit var localisationRepository: LocalisationRepository
 
-    override val layoutId: Int
-        get() = R.layout.property_item
+    override fun getLayoutId(): Int =
+        R.layout.property_item
 
     override fun onBindData(
         item: Bookmark,

@@ -13,14 +13,14 @@ import com.meta.hotel.search.R
  */
 class MapModalInfoAdapter(var context: Context?): GoogleMap.InfoWindowAdapter {
 
-    override fun getInfoContents(marker: Marker?): View {
+    override fun getInfoContents(marker: Marker): View {
         return (context as Activity).layoutInflater.inflate(R.layout.map_modal_info, null)
     }
 
     /**
      * Because this always returns a view, the map never falls back to getInfoContents.
      */
-    override fun getInfoWindow(marker: Marker?): View {
+    override fun getInfoWindow(marker: Marker): View {
         var view = (context as Activity).layoutInflater.inflate(R.layout.map_modal_info, null)
         if(marker != null) {
             val infoTitle = view.findViewById<TextView>(R.id.title)

@@ -45,7 +45,7 @@ class Offer: Serializable {
     /**
      * Substitutes 2 for every "%size%" placeholder. Returns "" when there is no logo.
      */
-    fun getLogo(): String {
+    val logo: String get() {
         return partnerLogo?.replace("%size%", "2") ?: ""
     }
 
@@ -53,7 +53,7 @@ class Offer: Serializable {
      * Joins the fields with no separator, and null fields print as "null". For example, brf 1, brt
      * "a", vendor null and price 9.5 give "1anull9.5".
      */
-    fun getId(): String {
+    val id: String get() {
         return "$brf$brt$vendor$price"
     }
 

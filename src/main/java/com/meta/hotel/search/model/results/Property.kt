@@ -1,5 +1,6 @@
 package com.meta.hotel.search.model.results
 
+import com.meta.hotel.search.utils.PropertyHelper
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -68,6 +69,9 @@ class Property : Serializable, ClusterItem {
 
     fun mainImage(): Image = imageList.firstOrNull() ?: Image()
 
+    /** The property's place as a geo, for centring a map on it. */
+    fun geo(): Geo? = if (hasCoordinates()) Geo().apply { lat = lat(); lng = lng() } else null
+
     fun hasCoordinates() = location?.lat != null && location?.lng != null
 
     fun lat(): Double = location?.lat ?: 0.0
@@ -88,6 +92,23 @@ class Property : Serializable, ClusterItem {
 
     /** The overview topics that have a text. */
     fun filteredOverview(): Map<String, Description?> = overview.filterValues { !it?.text.isNullOrEmpty() }
+
+    /** The colour of the review score's badge. */
+    fun reviewColor(): Int = PropertyHelper.getColorByScore(quality?.reviewRating ?: 0)
+
+    /** The localisation key of the review score's word, from "global.ratings.1" (good) to "global.ratings.5" (exceptional); 0 without a score. */
+    fun reviewLabel(): String {
+        val score = quality?.reviewRating ?: 0
+        val level = when {
+            score >= 90 -> 5
+            score >= 85 -> 4
+            score >= 80 -> 3
+            score >= 75 -> 2
+            score > 0 -> 1
+            else -> 0
+        }
+        return "global.ratings.$level"
+    }
 
     fun isAirbnb() = types.contains("airbnb")
     fun isLuxe() = types.contains("luxe")

@@ -13,6 +13,8 @@ import com.meta.hotel.search.SearchModule
 import com.meta.hotel.search.databinding.BrowserRedirectBinding
 import com.meta.hotel.search.model.results.Offer
 import com.meta.hotel.search.model.results.Property
+import java.text.SimpleDateFormat
+import java.util.Locale
 import javax.inject.Inject
 
 class RedirectFragment : BaseFragment<BrowserRedirectBinding>() {
@@ -34,8 +36,8 @@ class RedirectFragment : BaseFragment<BrowserRedirectBinding>() {
     var offer: Offer? = null
     var searchParameters: PropertiesSearchParameters? = null
 
-    override val layoutId: Int
-        get() = R.layout.browser_redirect
+    override fun getLayoutId(): Int =
+        R.layout.browser_redirect
 
     override fun prepareForInjection() {
         // Must run before any injected repository is read.
@@ -90,7 +92,7 @@ class RedirectFragment : BaseFragment<BrowserRedirectBinding>() {
     }
 
     private fun fillDates(searchParameters: PropertiesSearchParameters) {
-        binding?.checkInDate?.text = DateUtils.getMediumDate(searchParameters.checkIn, true)
-        binding?.checkOutDate?.text = DateUtils.getMediumDate(searchParameters.checkOut, true)
+        binding?.checkInDate?.text = searchParameters.checkIn?.let { DateUtils.getMediumDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it)!!, true) }
+        binding?.checkOutDate?.text = searchParameters.checkOut?.let { DateUtils.getMediumDate(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it)!!, true) }
     }
 }

@@ -47,8 +47,8 @@ class FiltersActivity : RecyclerViewActivity<Any, FiltersActivityBinding>() {
 
     private var menu: Menu? = null
 
-    override val layoutId = R.layout.filters_activity as Int
-    override val recyclerViewId = R.id.filters_recycler_view as Int
+    override fun getLayoutId() = R.layout.filters_activity as Int
+    override fun getRecyclerViewId() = R.id.filters_recycler_view as Int
 
     override fun prepareForInjection() {
         SearchModule.searchComponent.inject(this)
@@ -60,7 +60,7 @@ class FiltersActivity : RecyclerViewActivity<Any, FiltersActivityBinding>() {
 
     override fun activityDidLoad(savedInstanceState: Bundle?) {
         // The sliding panel is enabled only on tablet layouts.
-        setEnableSlidingPanel(resources.getBoolean(R.bool.isTablet))
+        enableSlidingPanel = resources.getBoolean(R.bool.isTablet)
         initToolbar()
         // This is null when the extra is missing or is not a Filters instance.
         currentFilters = intent.getSerializableExtra("filters") as? Filters
@@ -111,7 +111,7 @@ class FiltersActivity : RecyclerViewActivity<Any, FiltersActivityBinding>() {
     }
 
     private fun initToolbar() {
-        setTopBar(binding?.filtersToolbar)
+        topBar = binding?.filtersToolbar
         setSupportActionBar(topBar)
         supportActionBar?.setHomeButtonEnabled(true)
         // The action bar's own title is cleared so that only the localised toolbarTitle text is
@@ -135,7 +135,7 @@ class FiltersActivity : RecyclerViewActivity<Any, FiltersActivityBinding>() {
         // A new filter set is adopted only when update() returns non-null. A null result keeps the
         // current filters and skips the redraw.
         searchViewModel.propertiesObserver?.observe(this, { response ->
-            filtersViewModel.update(currentFilters, response.filters)?.let {
+            filtersViewModel.update(currentFilters, response.getFilters())?.let {
                 currentFilters = it
                 reload()
             }
@@ -212,9 +212,9 @@ class FiltersActivity : RecyclerViewActivity<Any, FiltersActivityBinding>() {
                 "• ${localisationRepository.get("covid_amnt_18")}\n" +
                 "• ${localisationRepository.get("covid_amnt_19")}\n"
 
-        dialog.setTitle(localisationRepository.get("covid_title"))
-        dialog.setMessage(message)
-        dialog.setPositiveAction(localisationRepository.get("global_close"))
+        dialog.title = localisationRepository.get("covid_title")
+        dialog.message = message
+        dialog.positiveAction = localisationRepository.get("global_close")
         dialog.present()
     }
 

@@ -16,13 +16,13 @@ class OffersDialogFragment : RecyclerViewFragment<Offer, OffersDialogFragmentBin
     private var onCloseListener: (() -> Unit)? = null
     private var onSelectListener: ((Offer, Int) -> Unit)? = null
 
-    override val layoutId = R.layout.offers_dialog_fragment
+    override fun getLayoutId() = R.layout.offers_dialog_fragment
     /**
      * The adapter built later in adapter() starts from this list, so an update() made before then
      * still shows.
      */
     var offers: ArrayList<Offer> = ArrayList()
-    override val recyclerViewId = R.id.offers_recycler_view
+    override fun getRecyclerViewId() = R.id.offers_recycler_view
 
     var close: String? = null
 

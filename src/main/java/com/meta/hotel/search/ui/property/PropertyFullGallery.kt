@@ -12,7 +12,7 @@ import com.stfalcon.imageviewer.StfalconImageViewer
 
 class PropertyFullGallery : BaseActivity<PropertyGalleryBinding>() {
 
-    override val layoutId: Int = R.layout.property_gallery
+    override fun getLayoutId(): Int = R.layout.property_gallery
 
     private var images: ArrayList<Image>? = null
     private var position: Int = 0

@@ -161,7 +161,7 @@ class SearchMapActivity : BaseMapActivity() {
     }
 
     override fun onMapReady() {
-        searchViewModel.getPropertiesObserver()
+        searchViewModel.propertiesObserver
             ?.observe(this) { response -> updateUI(response) }
     }
 
@@ -218,7 +218,7 @@ class SearchMapActivity : BaseMapActivity() {
 
     private fun updateUI(response: CombinerResponse) {
         // Rendering waits until the list fragment reports its layout.
-        searchMapListFragment?.getHasRenderedLayout()?.observe(this) {
+        searchMapListFragment?.hasRenderedLayout?.observe(this) {
 
             // Only properties with at least one offer are shown. If there are none, the map stays
             // as startLoading cleared it.
