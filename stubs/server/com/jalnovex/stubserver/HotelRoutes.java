@@ -30,6 +30,7 @@ final class HotelRoutes {
         server.route("/hotels/search", HotelRoutes::search);
         server.route("/hotels/autocomplete", HotelRoutes::autocomplete);
         server.route("/hotels/reviews", HotelRoutes::reviews);
+        server.route("/hotels/clickout", HotelRoutes::clickout);
         server.route("/hotels/airbnb_reviews", (ex, m) -> StubServer.reply(ex, 200, "application/json", "{\"reviews\":[]}"));
     }
 
@@ -40,6 +41,24 @@ final class HotelRoutes {
         double price;
         double distance;
         int rating;
+    }
+
+    /**
+     * The click-out to a partner: the partner's booking page for the hotel, the stay and the price of its offer
+     * (the hotel's price with the partner's markup), as the app's browser shows it.
+     */
+    private static void clickout(HttpExchange ex, Matcher m) throws IOException {
+        Map<String, String> q = StubServer.query(ex);
+        Map<String, String> hotel = StubServer.data("hotels.csv").stream().filter(h -> h.get("id").equals(q.get("property"))).findFirst().orElse(null);
+        Map<String, String> partner = StubServer.data("hotel_partners.csv").stream()
+                .filter(p -> p.get("partner").toLowerCase(Locale.ROOT).equals(q.get("vendor"))).findFirst().orElse(null);
+        if (hotel == null || partner == null) {
+            StubServer.reply(ex, 404, "text/plain", "no such offer");
+            return;
+        }
+        double price = Math.round(Double.parseDouble(hotel.get("price")) * (100 + Integer.parseInt(partner.get("markup")))) / 100.0;
+        StubServer.reply(ex, 200, "text/html", "<html><body><h1>" + partner.get("partner") + "</h1><p>" + hotel.get("hotel") + ", "
+                + q.getOrDefault("check_in", "") + " - " + q.getOrDefault("check_out", "") + ": " + price + " EUR</p></body></html>");
     }
 
     /** The places (cities.csv) and properties (hotels.csv) whose name holds the term, as destinations. */
@@ -247,7 +266,12 @@ final class HotelRoutes {
         for (int i = 0; i < chart.length; i++) json.append(i > 0 ? "," : "").append(chart[i]);
         json.append("]}}},\"distance\":{\"key\":\"distance\",\"name\":\"search.filters.distance\",\"elements\":{\"distance\":{\"name\":\"search.filters.distance\",\"type\":\"DISTANCE\",\"lower_limit\":0,\"upper_limit\":")
                 .append(far).append("}}},\"stars\":{\"key\":\"stars\",\"name\":\"search.filters.stars\",\"elements\":{\"stars\":{\"name\":\"search.filters.stars\",\"values\":[");
-        json.append(stars.stream().map(s -> "{\"key\":" + str(s) + ",\"label\":" + str(s) + "}").collect(Collectors.joining(",")));
+        List<String> starValues = new ArrayList<>();
+        for (int star = 1; star <= 5; star++) {
+            boolean any = stars.contains(String.valueOf(star));
+            starValues.add("{\"key\":\"" + star + "\",\"label\":\"" + star + "\",\"active\":" + any + ",\"enabled\":" + any + "}");
+        }
+        json.append(String.join(",", starValues));
         json.append("]}}},\"rating\":{\"key\":\"rating\",\"name\":\"search.filters.rating\",\"elements\":{\"rating\":{\"name\":\"search.filters.rating\",\"values\":[");
         List<String> scores = new ArrayList<>();
         for (int score = 60; score <= 90; score += 10) {
