@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.meta.core.DataBinderMapperImpl());
     addMapper("com.jalnovex.jalnovex.DataBinderMapperImpl");
     addMapper(new com.meta.hotel.form.DataBinderMapperImpl());
+    addMapper(new com.meta.hotel.search.DataBinderMapperImpl());
   }
 }

@@ -114,7 +114,7 @@ fun ImageView.loadImage(
     errorId: Int? = null
 ) {
     val header = auth ?: authorization
-    val model: Any? = if (url != null && header != null) {
+    val model: Any? = if (!url.isNullOrEmpty() && header != null) {
         GlideUrl(url, LazyHeaders.Builder().addHeader("Authorization", header).build())
     } else url
     var options = RequestOptions()

@@ -48,7 +48,7 @@ class BookmarksFragment : RecyclerViewFragment<Bookmark, BookmarksFragmentBindin
     }
 
     private fun reload() {
-        bookmarksViewModel.bookmarks().observe(viewLifecycleOwner) { bookmarks ->
+        bookmarksViewModel.bookmarks().observe(this) { bookmarks ->
             (recyclerView?.adapter as? BookmarksAdapter)?.addItems(bookmarks)
             binding?.emptyLabel?.visibility = if (bookmarks.isEmpty()) View.VISIBLE else View.GONE
         }

@@ -101,7 +101,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(), Listeners.ClickLis
         showState(null)
         binding?.searchRecyclerView?.adapter = LoadingAdapter(arrayListOf("", "", ""))
         searchViewModel.cancelAllOperations()
-        searchViewModel.propertiesFor(searchParameters).observe(viewLifecycleOwner) { response -> updateUI(response) }
+        searchViewModel.propertiesFor(searchParameters).observe(this) { response -> updateUI(response) }
     }
 
     private fun updateUI(response: CombinerResponse?) {
