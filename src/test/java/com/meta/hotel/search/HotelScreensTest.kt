@@ -23,6 +23,8 @@ import com.meta.hotel.search.ui.clickout.ClickoutActivity
 import com.meta.hotel.search.ui.filters.FiltersActivity
 import com.meta.hotel.search.ui.property.PropertyPageActivity
 import com.meta.hotel.search.ui.search.SearchFragment
+import com.meta.hotel.search.ui.search.SearchMapActivity
+import com.meta.hotel.base.model.BoundingBox
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -97,6 +99,25 @@ class HotelScreensTest {
         ShadowDialog.getLatestDialog().window!!.decorView.first<RecyclerView>().laidOut().getChildAt(1).performClick()
         waitFor { (list.adapter as? SearchAdapter)?.getItem(0)?.hsId == "503" }
         assertEquals(listOf("503", "502", "501"), (0..2).map { (list.adapter as SearchAdapter).getItem(it).hsId })
+    }
+
+    @Test
+    fun searchHereOnTheMapSearchesTheShownAreaAndListsItsCards() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchMapActivity::class.java).putExtra("searchParameters", dublin())
+        val map = Robolectric.buildActivity(SearchMapActivity::class.java, intent).setup().get()
+        // what the map reports when its camera stops: an area around two of Dublin's three hotels
+        map.onMapCameraMove(BoundingBox(53.34, -6.27, 53.35, -6.25))
+        assertEquals(View.VISIBLE, map.binding!!.mapSearchButton.visibility)
+        map.binding!!.mapSearchButton.performClick()
+        val cards = map.findViewById<RecyclerView>(R.id.search_recycler_view)
+        waitFor { cards.adapter?.itemCount == 2 }
+        map.onMarkerTap(1)
+        assertEquals(View.VISIBLE, map.binding!!.mapBottomInfo.visibility)
+
+        map.onBackPressed()
+        val result = shadowOf(map).resultIntent
+        assertTrue(result.getBooleanExtra("searchedOnMap", false))
+        assertEquals("53.34,-6.27,53.35,-6.25", (result.getSerializableExtra("searchParameters") as PropertiesSearchParameters).boundingBox!!.query())
     }
 
     @Test

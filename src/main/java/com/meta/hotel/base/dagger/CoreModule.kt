@@ -11,8 +11,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import javax.inject.Singleton
 
+/** [clientParamsRepository]: the application's own, so that the hotel requests carry the client it sets up. */
 @Module
-class CoreModule(private val context: Context) {
+class CoreModule @JvmOverloads constructor(
+    context: Context,
+    private val clientParamsRepository: ClientParamsRepository = ClientParamsRepository(context)
+) {
 
     @Provides
     @Singleton
@@ -23,7 +27,7 @@ class CoreModule(private val context: Context) {
 
     @Provides
     @Singleton
-    fun providesClientParamsRepository() = ClientParamsRepository(context)
+    fun providesClientParamsRepository() = clientParamsRepository
 
     companion object {
         /** The hotel backend: the setting "jalnovex.hotel.baseurl" (runs and tests point it at the stand-in server), else BuildConfig.BASE_URL. */
