@@ -21,7 +21,9 @@ import com.meta.hotel.search.model.results.Property
 import com.meta.hotel.search.ui.bookmarks.BookmarksFragment
 import com.meta.hotel.search.ui.clickout.ClickoutActivity
 import com.meta.hotel.search.ui.filters.FiltersActivity
+import com.meta.hotel.search.ui.property.PropertyFullGallery
 import com.meta.hotel.search.ui.property.PropertyPageActivity
+import com.meta.hotel.search.model.results.Image
 import com.meta.hotel.search.ui.search.SearchFragment
 import com.meta.hotel.search.ui.search.SearchMapActivity
 import com.meta.hotel.base.model.BoundingBox
@@ -156,6 +158,19 @@ class HotelScreensTest {
         assertEquals(Intent.ACTION_VIEW, partner.action)
         val page2 = URL(partner.dataString).readText()
         assertTrue(page2, page2.contains("StayDirect") && page2.contains("Liffey Quay Hotel") && page2.contains("2099-03-12"))
+    }
+
+    @Test
+    fun fullScreenGalleryOpensAtTheTappedPhotoAndClosesWithIt() {
+        val images = arrayListOf(Image().apply { imageId = "501-1" }, Image().apply { imageId = "501-2" })
+        val intent = Intent(RuntimeEnvironment.getApplication(), PropertyFullGallery::class.java).putExtra("images", images).putExtra("position", 1)
+        val gallery = Robolectric.buildActivity(PropertyFullGallery::class.java, intent).setup().get()
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        assertEquals(1, viewer.window!!.decorView.first<androidx.viewpager2.widget.ViewPager2>().currentItem)
+        viewer.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(gallery.isFinishing)
     }
 
     @Test
