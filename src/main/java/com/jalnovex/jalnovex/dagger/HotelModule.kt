@@ -1,0 +1,23 @@
+package com.jalnovex.jalnovex.dagger
+
+import android.content.Context
+import com.meta.hotel.base.repository.ClientParamsRepository
+import com.meta.hotel.configuration.repository.ConfigurationRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * The hotel modules' client parameters and configuration, shared with the app.
+ */
+@Module
+class HotelModule(private val context: Context) {
+
+    private val clientParamsRepository by lazy { ClientParamsRepository(context) }
+
+    @Provides @Singleton
+    fun providesClientParamsRepository() = clientParamsRepository
+
+    @Provides @Singleton
+    fun providesConfigurationRepository() = ConfigurationRepository(clientParamsRepository)
+}
