@@ -9,6 +9,8 @@ class OnBoard(private val elements: ArrayList<OnBoardElement>) : Serializable {
 
     fun size() = elements.size
 
+    fun isEmpty() = elements.isEmpty()
+
     /** Null for a position outside the pages. */
     fun getElementAt(position: Int): OnBoardElement? = elements.getOrNull(position)
 }

@@ -57,6 +57,13 @@ class CountryConfigurationRepository(
         return MutableLiveData(country != null)
     }
 
+    /** The hotel searches follow the chosen country: the client's market, country and language. */
+    fun applyHotelCountrySelection(country: Country) {
+        clientParamsRepository.selectPos(country.countryCode)
+        clientParamsRepository.selectCountry(country.countryCode)
+        clientParamsRepository.selectLanguage(country.languageCode)
+    }
+
     /**
      * Selects the country and points the services at its site. A change of country drops the
      * results, searches, stories and ads held for the other one.

@@ -214,8 +214,8 @@ class WelcomeElementRepository(
                         .setTitle(it.standardFlowText!!)
                         .setMessage(it.standardFlowMessage!!)
                         .setImage(
-                            imageURL = it.standardFlowImage, glide = ctx.getCircularProgressBar(),
-                            fallbackDrawable = R.drawable.ic_generic_we_fallback
+                            image = it.standardFlowImage, placeholder = ctx.getCircularProgressBar(),
+                            fallback = R.drawable.ic_generic_we_fallback
                         )
                         .setNeutralButtonText(okCopy)
                         .setCancelable(false)

@@ -315,7 +315,7 @@ class HomeScreenFragment : BaseFragment<HomeScreenFragmentBinding>() {
         val context = context ?: return
 
         // When media is unavailable, any ad shown earlier is removed.
-        if (!mediaRepository.isMediaAvailable) {
+        if (!mediaRepository.isMediaAvailable()) {
             binding?.homeMediaContainer?.removeAllViews()
             return
         }

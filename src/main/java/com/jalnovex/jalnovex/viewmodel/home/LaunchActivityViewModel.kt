@@ -67,7 +67,7 @@ class LaunchActivityViewModel(
                 updates.value = configurationRepository.availableUpdates
             } else {
                 Thread {
-                    configurationRepository.fetch(country, null, null)
+                    configurationRepository.fetch(country, null, null, null)
                     updates.postValue(configurationRepository.availableUpdates)
                 }.start()
             }
