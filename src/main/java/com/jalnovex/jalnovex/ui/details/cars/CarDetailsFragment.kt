@@ -131,7 +131,7 @@ class CarDetailsFragment : BaseDetailFragment<com.jalnovex.jalnovex.model.result
             val dataSource = results.getDataAsMap()
 
             // Retrieve rental information from id
-            val rental: Rental? = dataSource?.get(this.priceable?.getId())
+            val rental: Rental? = dataSource?.get(this.priceable?.id)
 
             // While the search is still running, a rental missing from the results is not redrawn.
             // Only a completed search refreshes the offers info.
@@ -151,7 +151,7 @@ class CarDetailsFragment : BaseDetailFragment<com.jalnovex.jalnovex.model.result
 
             // A null offer list or one that is not an ArrayList stops here, after fillOffersInfo
             // has already shown the rental.
-            val offers = rental.getOffers()
+            val offers = rental.offers
                     ?.takeIf { it is java.util.ArrayList<Offer> } as? java.util.ArrayList<Offer> ?: return@observe
 
             // Don't update any UI regarding offers if there are no offers
@@ -188,7 +188,7 @@ class CarDetailsFragment : BaseDetailFragment<com.jalnovex.jalnovex.model.result
         this.recyclerView?.adapter = adapter
     }
 
-    override fun getShowOptionsMenu(): Boolean = false
+    override val showOptionsMenu: Boolean = false
 
     /**
      * Responsible for building and starting a new intent on the [BrowserActivity].
@@ -206,7 +206,7 @@ class CarDetailsFragment : BaseDetailFragment<com.jalnovex.jalnovex.model.result
         val rental = this.priceable as? Rental ?: return
 
         // Stopping if there is no offers on this rental or the index to a clicked offer is invalid
-        val offers = rental.getOffers() ?: return
+        val offers = rental.offers
         // An out-of-range index exits before any intent is started or any analytics are pushed.
         // Same convention as getRedirectParams: 0 and 1 pick the first offer, n picks offer n-1.
         val offer = offers.getOrNull(if (offerIndex == 0) 0 else offerIndex - 1) ?: return
