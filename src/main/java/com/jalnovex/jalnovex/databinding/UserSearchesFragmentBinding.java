@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalnovex.jalnovex.R;
-import com.jalnovex.jalnovex.ui.base.DirectionalRecyclerView;
+import com.meta.core.ui.DirectionalRecyclerView;
 
 /**
  * Binding for the user_searches_fragment layout. The stateful views form the empty or error

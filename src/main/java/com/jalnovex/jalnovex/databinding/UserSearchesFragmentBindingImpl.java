@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalnovex.jalnovex.R;
-import com.jalnovex.jalnovex.ui.base.DirectionalRecyclerView;
+import com.meta.core.ui.DirectionalRecyclerView;
 
 public class UserSearchesFragmentBindingImpl extends UserSearchesFragmentBinding {
 

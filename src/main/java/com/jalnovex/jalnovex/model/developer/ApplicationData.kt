@@ -9,8 +9,8 @@ class ApplicationData {
     var value: String
     var badge: String? = null
 
-    constructor(name: String, value: String, badge: String? = null) {
-        this.name = name
+    constructor(title: String, value: String, badge: String? = null) {
+        this.name = title
         this.value = value
         this.badge = badge
     }

@@ -8,9 +8,9 @@ class DeveloperSwitchOption {
     var enabled: Boolean
     var type: DeveloperSwitchType
 
-    constructor(name: String, enabled: Boolean, type: DeveloperSwitchType) {
-        this.name = name
-        this.enabled = enabled
+    constructor(title: String, isSwitchOn: Boolean, type: DeveloperSwitchType) {
+        this.name = title
+        this.enabled = isSwitchOn
         this.type = type
     }
 

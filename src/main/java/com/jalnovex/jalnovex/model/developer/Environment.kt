@@ -7,11 +7,11 @@ class Environment {
     var vpnNeeded: Boolean
     var checked: Boolean
 
-    constructor(type: EnvType, domain: String, vpnNeeded: Boolean, checked: Boolean) {
+    constructor(type: EnvType, domain: String, isSwitch: Boolean, isActive: Boolean) {
         this.type = type
         this.domain = domain
-        this.vpnNeeded = vpnNeeded
-        this.checked = checked
+        this.vpnNeeded = isSwitch
+        this.checked = isActive
     }
 
     /**

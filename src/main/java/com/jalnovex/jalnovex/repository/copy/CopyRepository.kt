@@ -17,7 +17,7 @@ class CopyRepository(private val copyService: CopyService, private val context: 
     fun isEmpty(): Boolean = copy?.size() ?: 0 == 0
 
     /** The text of the key; an empty string when the copy has no such text. */
-    fun get(key: String): String {
+    operator fun get(key: String): String {
         var node = copy ?: return ""
         key.split('.').forEach { node = node.get(it) ?: return "" }
         return if (node.isValueNode) node.asText() else ""

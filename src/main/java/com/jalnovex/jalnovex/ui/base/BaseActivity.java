@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject
     DefaultNotificationRepository defaultNotificationRepository;
 
-    protected Toolbar toolbar;
+    public Toolbar toolbar;
 
     /** Service and extra of the screen shown, read when the screen is resolved for tracking. */
     public Integer serviceType;

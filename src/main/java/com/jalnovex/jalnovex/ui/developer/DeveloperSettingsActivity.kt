@@ -96,7 +96,7 @@ class DeveloperSettingsActivity: RecyclerViewActivity<Any, DeveloperSettingsBind
 
     override fun adapter(recyclerView: RecyclerView) {
         // Row clicks reach onRowSelected through this activity acting as the click listener.
-        adapter = DeveloperSettingsAdapter(viewModel.dataSource(), this as Listeners.ClickListener)
+        adapter = DeveloperSettingsAdapter(viewModel.dataSource(), this as Listeners.ClickListener<Any>)
         recyclerView.adapter = adapter
 
         // The token is requested only when notifications are allowed. The rows are rebuilt once it

@@ -55,11 +55,9 @@ abstract class UserSearchesFragment<T : Search> :
 
     var loadingLiveData: MutableLiveData<Boolean>? = MutableLiveData(true)
 
-    override val layoutId: Int
-        get() = R.layout.user_data_fragment
+    override fun getLayoutId(): Int = R.layout.user_data_fragment
 
-    override val recyclerViewId: Int
-        get() = R.id.recycler_view
+    override fun getRecyclerViewId(): Int = R.id.recycler_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,7 +152,7 @@ abstract class UserSearchesFragment<T : Search> :
         // not implement Listeners.ClickListener.
         adapter = UserSearchesAdapter(
             arrayListOf(),
-            this as Listeners.ClickListener,
+            this as Listeners.ClickListener<UserSearch<T>>,
             showDeletionAction,
             configurationRepository.remoteSettings.fareAlerts
         )
@@ -213,7 +211,7 @@ abstract class UserSearchesFragment<T : Search> :
         launch(item)
     }
 
-    abstract fun launch(search: UserSearch<T>)
+    abstract fun launch(search: UserSearch<T>?)
 
     override fun onDetailRowSelected(view: View, item: UserSearch<T>, position: Int) {
         // Deleting asks for confirmation first, and Cancel closes the dialog without running
@@ -235,7 +233,7 @@ abstract class UserSearchesFragment<T : Search> :
         }
     }
 
-    open fun toggle(search: UserSearch<T>) {}
+    open fun toggle(search: UserSearch<T>?) {}
 
     open fun hide(search: UserSearch<T>?) {
         // Does nothing when the search or its sid is null, or when there is no context for the

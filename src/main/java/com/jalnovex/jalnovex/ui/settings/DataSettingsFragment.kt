@@ -19,7 +19,7 @@ import com.meta.core.ui.RecyclerViewFragment
 import javax.inject.Inject
 
 class DataSettingsFragment : RecyclerViewFragment<Any, DataSettingsFragmentBinding>(),
-    Listeners.ClickListener {
+    Listeners.ClickListener<Any> {
 
     @Inject lateinit var dataSettingsViewModel: DataSettingsViewModel
     @Inject lateinit var copyRepository: CopyRepository

@@ -35,7 +35,7 @@ import com.meta.core.ui.RecyclerViewFragment
 import javax.inject.Inject
 
 class SettingsFragment : RecyclerViewFragment<Any, SettingsFragmentBinding>(),
-    Listeners.ClickListener {
+    Listeners.ClickListener<Any> {
 
     @Inject
     lateinit var settingsViewModel: SettingsViewModel
@@ -129,7 +129,7 @@ class SettingsFragment : RecyclerViewFragment<Any, SettingsFragmentBinding>(),
         }
     }
 
-    override fun fragmentWillAppear(view: View, savedInstanceState: Bundle?) {
+    override fun fragmentWillAppear(view: View?, savedInstanceState: Bundle?) {
         super.fragmentWillAppear(view, savedInstanceState)
         if (activity is MainActivity) {
             (activity as MainActivity).updateToolbar(getString(R.string.settings_settings), false)
@@ -149,7 +149,7 @@ class SettingsFragment : RecyclerViewFragment<Any, SettingsFragmentBinding>(),
         sections = settingsViewModel.getSettings(context)
         settingsAdapter = SettingsAdapter(
             sections,
-            settingsViewModel.getCountry(),
+            settingsViewModel.country,
             defaultNotificationRepository.notificationsAllowed(),
             this
         ).also {
@@ -165,8 +165,8 @@ class SettingsFragment : RecyclerViewFragment<Any, SettingsFragmentBinding>(),
         (item as? Int)?.let {
             when (it) {
                 R.string.country_selection_navbar -> openCountrySelector()
-                R.string.settings_about -> openBrowser(settingsViewModel.getAboutUrl())
-                R.string.settings_data_policy -> openBrowser(settingsViewModel.getDataPolicyUrl())
+                R.string.settings_about -> openBrowser(settingsViewModel.aboutUrl)
+                R.string.settings_data_policy -> openBrowser(settingsViewModel.dataPolicyUrl)
                 R.string.settings_manage_data_title -> openDataSettings()
                 else -> promptForPassword()
             }

@@ -19,6 +19,7 @@ import com.meta.analytics.event.EventParams
 import com.meta.analytics.event.standard.FareAlertInteractionEvent
 import com.meta.analytics.model.ScreenType
 import com.meta.analytics.model.TrackerType
+import com.meta.analytics.tracker.AppTracker
 import com.meta.analytics.model.TrackingParameters
 import javax.inject.Inject
 
@@ -135,7 +136,7 @@ class NotificationActivity : LaunchActivity() {
     }
 
     override fun startBaseTracking() {
-        val trackers = hashMapOf<TrackerType, Any>(
+        val trackers = hashMapOf<TrackerType, AppTracker>(
             TrackerType.GA to GATracker(application, pushNotification?.trackingParameters),
             TrackerType.FIREBASE to FirebaseTracker(application, pushNotification?.trackingParameters)
         )
@@ -147,7 +148,7 @@ class NotificationActivity : LaunchActivity() {
         // No event is sent when the best price difference is null. Any type other than INCREASE or
         // DECREASE is reported as steady.
         fareAlertCommand?.fareAlertResponse?.bestPriceDifference?.run {
-            val map = hashMapOf<String, String>()
+            val map = hashMapOf<String, Any?>()
             map[EventParams.ACTION.value] = "notification"
             map[EventParams.TYPE.value] = when(this) {
                 FareAlertType.INCREASE -> "Increase notification"

@@ -169,7 +169,7 @@ class DeveloperSettingsViewModel @Inject constructor(
 
         // Reports consent for personalised ads. It is independent of the "Enable Media" switch,
         // which reflects remote settings.
-        val result = if (mediaRepository.isConsentGiven) "enabled" else "disabled"
+        val result = if (mediaRepository.isConsentGiven()) "enabled" else "disabled"
         val footer = SectionFooter(
             title = "Personalised ads are: $result\n\nThis function can be used to enable/disable ads. This change will last for the current session and it won't survive to environment changes.",
             layout = R.layout.simple_recycler_footer_item
@@ -244,7 +244,7 @@ class DeveloperSettingsViewModel @Inject constructor(
         // A refusal reads as "Waiting for user input" only while the consent screen has not been
         // shown. This depends on comparing against the exact label "To be shown" above, so
         // renaming that label changes the result.
-        val userConsent = when (mediaRepository.isConsentGiven) {
+        val userConsent = when (mediaRepository.isConsentGiven()) {
             true -> "Given"
             false -> "Waiting for user input".takeIf { isConsentShownBefore == "To be shown" } ?: "Refused"
         }

@@ -54,7 +54,7 @@ class DataSettingsViewModel @Inject constructor(
                         items = items,
                         layout = R.layout.data_setting_header
                 ),
-                type = SectionType.DATA_INFO.value
+                sectionType = SectionType.DATA_INFO.value
         )
     }
 
@@ -80,7 +80,7 @@ class DataSettingsViewModel @Inject constructor(
 
         return RecyclerViewSection(
                 header = header,
-                type = SectionType.DATA_CONSENT.value,
+                sectionType = SectionType.DATA_CONSENT.value,
                 items = items
         )
     }
@@ -95,7 +95,7 @@ class DataSettingsViewModel @Inject constructor(
                         items = arrayListOf(ccpaText),
                         layout = R.layout.simple_list_card_item
                 ),
-                type = SectionType.DATA_CONSENT.value
+                sectionType = SectionType.DATA_CONSENT.value
         )
     }
 

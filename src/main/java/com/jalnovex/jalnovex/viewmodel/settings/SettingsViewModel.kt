@@ -119,7 +119,7 @@ class SettingsViewModel @Inject constructor(
                 add(R.string.settings_about)
                 // The developer entry is checked on each getSettings call. After
                 // enableDeveloperMode, the next build includes it.
-                if (developerRepository.isDeveloperModeEnabled()) {
+                if (developerRepository.isDeveloperModeEnabled) {
                     add(R.string.developer_mode_table_title)
                 }
             },
