@@ -2,6 +2,7 @@ package com.jalnovex.jalnovex.repository.notification
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.jalnovex.jalnovex.dagger.AppComponent
 import com.jalnovex.jalnovex.repository.session.SessionRepository
 import javax.inject.Inject
 
@@ -20,6 +21,11 @@ class NotificationService : FirebaseMessagingService() {
 
     @Inject
     lateinit var sessionRepository: SessionRepository
+
+    override fun onCreate() {
+        super.onCreate()
+        AppComponent.from(this).inject(this)
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val type = remoteMessage.data["type"]
