@@ -13,7 +13,6 @@ import com.jalnovex.jalnovex.repository.searches.CarSearchesRepository;
 import com.jalnovex.jalnovex.repository.searches.FlightSearchesRepository;
 import com.jalnovex.jalnovex.stories.repository.StoriesRepository;
 import com.meta.hotel.base.repository.ClientParamsRepository;
-import com.meta.hotel.configuration.repository.ConfigurationRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,7 +20,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a CountryConfigurationRepository through RepositoryModule.providesCountryConfigurationRepository from CountryRepository, ConfigurationRepository, CustomInterceptor, ResultsCache, Context, ClientParamsRepository, ConfigurationRepository, FlightSearchesRepository, CarSearchesRepository, StoriesRepository, CopyRepository, MediaRepository, SharedPreferences.
+ * Builds a CountryConfigurationRepository through RepositoryModule.providesCountryConfigurationRepository from CountryRepository, ConfigurationRepository, CustomInterceptor, ResultsCache, Context, ClientParamsRepository, the hotel ConfigurationRepository, FlightSearchesRepository, CarSearchesRepository, StoriesRepository, CopyRepository, MediaRepository, SharedPreferences.
  */
 public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactory implements Factory<CountryConfigurationRepository> {
   private final RepositoryModule module;
@@ -38,7 +37,7 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
 
   private final Provider<ClientParamsRepository> clientParamsRepositoryProvider;
 
-  private final Provider<ConfigurationRepository> configurationRepository2Provider;
+  private final Provider<com.meta.hotel.configuration.repository.ConfigurationRepository> hotelConfigurationRepositoryProvider;
 
   private final Provider<FlightSearchesRepository> flightSearchesRepositoryProvider;
 
@@ -59,7 +58,7 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
       Provider<ResultsCache> resultsCacheProvider,
       Provider<Context> contextProvider,
       Provider<ClientParamsRepository> clientParamsRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepository2Provider,
+      Provider<com.meta.hotel.configuration.repository.ConfigurationRepository> hotelConfigurationRepositoryProvider,
       Provider<FlightSearchesRepository> flightSearchesRepositoryProvider,
       Provider<CarSearchesRepository> carSearchesRepositoryProvider,
       Provider<StoriesRepository> storiesRepositoryProvider,
@@ -73,7 +72,7 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
     this.resultsCacheProvider = resultsCacheProvider;
     this.contextProvider = contextProvider;
     this.clientParamsRepositoryProvider = clientParamsRepositoryProvider;
-    this.configurationRepository2Provider = configurationRepository2Provider;
+    this.hotelConfigurationRepositoryProvider = hotelConfigurationRepositoryProvider;
     this.flightSearchesRepositoryProvider = flightSearchesRepositoryProvider;
     this.carSearchesRepositoryProvider = carSearchesRepositoryProvider;
     this.storiesRepositoryProvider = storiesRepositoryProvider;
@@ -84,7 +83,7 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
 
   @Override
   public CountryConfigurationRepository get() {
-    return providesCountryConfigurationRepository(module, countryRepositoryProvider.get(), configurationRepositoryProvider.get(), customInterceptorProvider.get(), resultsCacheProvider.get(), contextProvider.get(), clientParamsRepositoryProvider.get(), configurationRepository2Provider.get(), flightSearchesRepositoryProvider.get(), carSearchesRepositoryProvider.get(), storiesRepositoryProvider.get(), copyRepositoryProvider.get(), mediaRepositoryProvider.get(), sharedPreferencesProvider.get());
+    return providesCountryConfigurationRepository(module, countryRepositoryProvider.get(), configurationRepositoryProvider.get(), customInterceptorProvider.get(), resultsCacheProvider.get(), contextProvider.get(), clientParamsRepositoryProvider.get(), hotelConfigurationRepositoryProvider.get(), flightSearchesRepositoryProvider.get(), carSearchesRepositoryProvider.get(), storiesRepositoryProvider.get(), copyRepositoryProvider.get(), mediaRepositoryProvider.get(), sharedPreferencesProvider.get());
   }
 
   public static RepositoryModule_ProvidesCountryConfigurationRepositoryFactory create(RepositoryModule module,
@@ -94,14 +93,14 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
       Provider<ResultsCache> resultsCacheProvider,
       Provider<Context> contextProvider,
       Provider<ClientParamsRepository> clientParamsRepositoryProvider,
-      Provider<ConfigurationRepository> configurationRepository2Provider,
+      Provider<com.meta.hotel.configuration.repository.ConfigurationRepository> hotelConfigurationRepositoryProvider,
       Provider<FlightSearchesRepository> flightSearchesRepositoryProvider,
       Provider<CarSearchesRepository> carSearchesRepositoryProvider,
       Provider<StoriesRepository> storiesRepositoryProvider,
       Provider<CopyRepository> copyRepositoryProvider,
       Provider<MediaRepository> mediaRepositoryProvider,
       Provider<SharedPreferences> sharedPreferencesProvider) {
-    return new RepositoryModule_ProvidesCountryConfigurationRepositoryFactory(module, countryRepositoryProvider, configurationRepositoryProvider, customInterceptorProvider, resultsCacheProvider, contextProvider, clientParamsRepositoryProvider, configurationRepository2Provider, flightSearchesRepositoryProvider, carSearchesRepositoryProvider, storiesRepositoryProvider, copyRepositoryProvider, mediaRepositoryProvider, sharedPreferencesProvider);
+    return new RepositoryModule_ProvidesCountryConfigurationRepositoryFactory(module, countryRepositoryProvider, configurationRepositoryProvider, customInterceptorProvider, resultsCacheProvider, contextProvider, clientParamsRepositoryProvider, hotelConfigurationRepositoryProvider, flightSearchesRepositoryProvider, carSearchesRepositoryProvider, storiesRepositoryProvider, copyRepositoryProvider, mediaRepositoryProvider, sharedPreferencesProvider);
   }
 
   public static CountryConfigurationRepository providesCountryConfigurationRepository(RepositoryModule instance,
@@ -111,13 +110,13 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
       ResultsCache resultsCache,
       Context context,
       ClientParamsRepository clientParamsRepository,
-      ConfigurationRepository configurationRepository2,
+      com.meta.hotel.configuration.repository.ConfigurationRepository hotelConfigurationRepository,
       FlightSearchesRepository flightSearchesRepository,
       CarSearchesRepository carSearchesRepository,
       StoriesRepository storiesRepository,
       CopyRepository copyRepository,
       MediaRepository mediaRepository,
       SharedPreferences sharedPreferences) {
-    return Preconditions.checkNotNullFromProvides(instance.providesCountryConfigurationRepository(countryRepository, configurationRepository, customInterceptor, resultsCache, context, clientParamsRepository, configurationRepository2, flightSearchesRepository, carSearchesRepository, storiesRepository, copyRepository, mediaRepository, sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providesCountryConfigurationRepository(countryRepository, configurationRepository, customInterceptor, resultsCache, context, clientParamsRepository, hotelConfigurationRepository, flightSearchesRepository, carSearchesRepository, storiesRepository, copyRepository, mediaRepository, sharedPreferences));
   }
 }

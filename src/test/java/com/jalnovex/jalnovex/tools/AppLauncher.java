@@ -10,10 +10,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnovex.jalnovex.repository.other.DeveloperRepository;
 import com.jalnovex.stubserver.StubServer;
 
 import org.junit.Test;
@@ -45,6 +47,29 @@ public class AppLauncher {
         System.setProperty("jalnovex.hotel.baseurl", server.url() + "/");
         String qualifiers = System.getProperty("app.qualifiers", "w411dp-h891dp-xxhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
+        Activity activity = start(server, System.getProperty("app.start", "").trim());
+
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("---- " + activity.getClass().getName() + " (" + decor.getWidth() + "x" + decor.getHeight()
+                + " px, " + qualifiers + ") ----");
+        dump(decor, 0, activity.getResources());
+
+        File out = new File(System.getProperty("app.screenshot", "target/screenshots/launch.png"));
+        out.getAbsoluteFile().getParentFile().mkdirs();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("Screenshot: " + out.getAbsolutePath());
+        server.stop();
+    }
+
+    /**
+     * Creates the manifest's providers, points the app at the stand-in server, starts the launcher activity (or the
+     * given activity class or deep link) and follows the activities that it starts by itself; the screen reached.
+     */
+    public static Activity start(StubServer server, String start) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " package=" + app.getPackageName());
 
@@ -61,7 +86,10 @@ public class AppLauncher {
             }
         }
 
-        Intent intent = startIntent(app, System.getProperty("app.start", "").trim());
+        // the app's backends: the developer environment setting points every country's site at the stand-in server
+        new DeveloperRepository(PreferenceManager.getDefaultSharedPreferences(app)).setSelectedDeveloperEnv(server.url());
+
+        Intent intent = startIntent(app, start);
         System.out.println("Start: " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -69,7 +97,12 @@ public class AppLauncher {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
         // follow the activities that the screen starts by itself (a splash or a gate), as a device would
         for (int hop = 0; hop < 5; hop++) {
-            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            // the screen may wait for the backends (background threads) before it moves on
+            Intent next = null;
+            for (int wait = 0; wait < 100 && next == null; wait++) {
+                next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+                if (next == null) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
+            }
             if (next == null || next.getComponent() == null) break;
             System.out.println("It started: " + next);
             @SuppressWarnings("unchecked")
@@ -77,21 +110,7 @@ public class AppLauncher {
             activity = Robolectric.buildActivity(nextClass, next).setup().get();
             for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
         }
-
-        View decor = activity.getWindow().getDecorView();
-        System.out.println("---- " + activity.getClass().getName() + " (" + decor.getWidth() + "x" + decor.getHeight()
-                + " px, " + qualifiers + ") ----");
-        dump(decor, 0, activity.getResources());
-
-        File out = new File(System.getProperty("app.screenshot", "target/screenshots/launch.png"));
-        out.getAbsoluteFile().getParentFile().mkdirs();
-        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bmp));
-        try (FileOutputStream fos = new FileOutputStream(out)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        }
-        System.out.println("Screenshot: " + out.getAbsolutePath());
-        server.stop();
+        return activity;
     }
 
     /** "" = the MAIN/LAUNCHER activity; a class name = that activity; anything with "://" = a VIEW deep link. */
