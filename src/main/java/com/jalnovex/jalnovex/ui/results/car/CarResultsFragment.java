@@ -611,8 +611,7 @@ public class CarResultsFragment extends BaseFragment implements RecyclerViewClic
         intent.putExtra("containerFragmentLayout", 1);
         HashMap<String, Object> params = new HashMap<>();
         params.put("rental", rental);
-        // This path uses the key "position" where navigateToDestination uses "rentalIndex".
-        params.put("position", index);
+        params.put("rentalIndex", index);
         params.put("search", carSearch);
         params.put("sid", sid);
 
