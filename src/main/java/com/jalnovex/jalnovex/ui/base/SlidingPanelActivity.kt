@@ -2,8 +2,7 @@ package com.jalnovex.jalnovex.ui.base
 
 import android.os.Build
 import android.os.Bundle
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import android.view.MenuItem
 import androidx.core.os.bundleOf
 import com.jalnovex.jalnovex.R
 import com.jalnovex.jalnovex.ui.details.cars.CarDetailsFragment
@@ -14,12 +13,11 @@ import com.jalnovex.jalnovex.ui.details.flights.FlightDetailsFragment
  * (0 the flight detail, 1 the car detail) and "containerFragmentParams" (a HashMap) becomes its
  * arguments.
  */
-class SlidingPanelActivity : AppCompatActivity() {
+class SlidingPanelActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = R.id.sliding_panel_container }
-        setContentView(container)
+        toolbar = findViewById(R.id.toolbar)
         if (savedInstanceState != null) return
 
         val fragment = when (intent.getIntExtra("containerFragmentLayout", -1)) {
@@ -32,6 +30,16 @@ class SlidingPanelActivity : AppCompatActivity() {
             intent.getSerializableExtra("containerFragmentParams", HashMap::class.java)
         else intent.getSerializableExtra("containerFragmentParams")) as? HashMap<String, Any?>
         fragment.arguments = bundleOf(*params.orEmpty().toList().toTypedArray())
-        supportFragmentManager.beginTransaction().replace(container.id, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.sliding_panel_container, fragment).commit()
     }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun getContentViewId(): Int = R.layout.sliding_panel_activity
 }
