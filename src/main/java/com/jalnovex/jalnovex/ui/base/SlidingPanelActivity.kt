@@ -3,15 +3,12 @@ package com.jalnovex.jalnovex.ui.base
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.core.os.bundleOf
 import com.jalnovex.jalnovex.R
-import com.jalnovex.jalnovex.ui.details.cars.CarDetailsFragment
-import com.jalnovex.jalnovex.ui.details.flights.FlightDetailsFragment
+import com.jalnovex.jalnovex.ui.details.DetailFragmentBuilder
 
 /**
- * Hosts a detail screen on tablets. The extra "containerFragmentLayout" chooses the fragment
- * (0 the flight detail, 1 the car detail) and "containerFragmentParams" (a HashMap) becomes its
- * arguments.
+ * Hosts a detail screen on tablets: the extra "containerFragmentLayout" is the detail's type for
+ * [DetailFragmentBuilder] and "containerFragmentParams" (a HashMap) its arguments.
  */
 class SlidingPanelActivity : BaseActivity() {
 
@@ -20,16 +17,12 @@ class SlidingPanelActivity : BaseActivity() {
         toolbar = findViewById(R.id.toolbar)
         if (savedInstanceState != null) return
 
-        val fragment = when (intent.getIntExtra("containerFragmentLayout", -1)) {
-            0 -> FlightDetailsFragment()
-            1 -> CarDetailsFragment()
-            else -> return finish()
-        }
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         val params = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent.getSerializableExtra("containerFragmentParams", HashMap::class.java)
         else intent.getSerializableExtra("containerFragmentParams")) as? HashMap<String, Any?>
-        fragment.arguments = bundleOf(*params.orEmpty().toList().toTypedArray())
+        val fragment = DetailFragmentBuilder.buildFragment(intent.getIntExtra("containerFragmentLayout", -1), params)
+            ?: return finish()
         supportFragmentManager.beginTransaction().replace(R.id.sliding_panel_container, fragment).commit()
     }
 
