@@ -10,15 +10,20 @@ import com.jalnovex.jalnovex.dagger.HotelModule
 import com.jalnovex.jalnovex.dagger.RepositoryModule
 import com.jalnovex.jalnovex.dagger.RoomModule
 import com.jalnovex.jalnovex.dagger.ServiceModule
+import com.jalnovex.jalnovex.navigator.Navigator
 import com.jalnovex.jalnovex.repository.notification.DefaultNotificationRepository
 import com.jalnovex.jalnovex.repository.other.DeveloperRepository
 import com.jalnovex.jalnovex.ui.MainActivity
+import com.meta.hotel.base.dagger.CoreModule
+import com.meta.hotel.base.dagger.DaggerCoreComponent
+import com.meta.hotel.form.FormModule
+import com.meta.hotel.search.SearchModule
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import javax.inject.Inject
 
 /**
- * The application: builds the object graph, and builds it again when the developer environment or
+ * The application: builds the object graph (and the hotel form's and search's beside it), and builds it again when the developer environment or
  * the country changes (clearComponent, then createDaggerComponent).
  */
 class MainApplication : Application() {
@@ -55,15 +60,21 @@ class MainApplication : Application() {
 
     /** A new graph from the current settings; every singleton is created again on first use. */
     fun createDaggerComponent(): AppComponent {
+        val repositoryModule = RepositoryModule()
+        val hotelModule = HotelModule(this)
         val component = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .serviceModule(ServiceModule())
-            .repositoryModule(RepositoryModule())
-            .hotelModule(HotelModule(this))
+            .repositoryModule(repositoryModule)
+            .hotelModule(hotelModule)
             .roomModule(RoomModule(this))
             .build()
         appComponent = component
         component.inject(this)
+        // the hotel form and search share the component's client parameters and tracking
+        val core = DaggerCoreComponent.builder().coreModule(CoreModule(this, hotelModule.providesClientParamsRepository())).build()
+        FormModule.init(this, core, Navigator())
+        SearchModule.init(this, core, repositoryModule.providesTrackingRepository())
         return component
     }
 

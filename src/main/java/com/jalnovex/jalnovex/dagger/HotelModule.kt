@@ -8,7 +8,8 @@ import dagger.Provides
 import javax.inject.Singleton
 
 /**
- * The hotel modules' client parameters and configuration, shared with the app.
+ * The hotel modules' client parameters and configuration, shared with the app (one client parameters per module, so
+ * that the hotel form and search that the application starts beside the component share it).
  */
 @Module
 class HotelModule(private val context: Context) {

@@ -79,6 +79,9 @@ import com.meta.hotel.configuration.repository.ConfigurationRepository as HotelC
 @Module
 class RepositoryModule {
 
+    /** One per module, so that the hotel modules that the application starts beside the component share it. */
+    private val trackingRepository: TrackingRepository by lazy { DefaultTrackingRepository() }
+
     @Provides @Singleton
     fun providesDeveloperRepository(sharedPreferences: SharedPreferences) = DeveloperRepository(sharedPreferences)
 
@@ -87,7 +90,7 @@ class RepositoryModule {
         CountryRepository(countryDao, sharedPreferences, developerRepository)
 
     @Provides @Singleton
-    fun providesTrackingRepository(): TrackingRepository = DefaultTrackingRepository()
+    fun providesTrackingRepository(): TrackingRepository = trackingRepository
 
     @Provides @Singleton
     fun providesSessionRepository(countryRepository: CountryRepository, sharedPreferences: SharedPreferences,

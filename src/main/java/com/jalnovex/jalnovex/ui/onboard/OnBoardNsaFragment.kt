@@ -129,6 +129,7 @@ class OnBoardNsaFragment : BaseFragment<OnBoardNsaFragmentBinding>() {
         }
     }
 
+    @JvmName("setOnValidDateSelectedListener")
     fun setOnValidDateSelected(listener: (Calendar) -> Unit) {
         onValidDateSelected = listener
     }

@@ -5,13 +5,19 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.jalnovex.jalnovex.R
+import com.jalnovex.jalnovex.dagger.AppComponent
 import com.jalnovex.jalnovex.databinding.SearchesFragmentBinding
+import com.jalnovex.jalnovex.repository.popup.PopupHandlerRepository
+import com.jalnovex.jalnovex.repository.searches.CarSearchesRepository
+import com.jalnovex.jalnovex.repository.searches.FlightSearchesRepository
 import com.jalnovex.jalnovex.ui.MainActivity
 import com.jalnovex.jalnovex.ui.searches.cars.CarSearchesFragment
 import com.jalnovex.jalnovex.ui.searches.flights.FlightSearchesFragment
 import com.meta.analytics.model.ScreenType
 import com.meta.core.extensions.navigateTo
+import com.meta.analytics.repository.TrackingRepository
 import com.meta.core.ui.BaseFragment
+import javax.inject.Inject
 
 /**
  * The searches tab: the user's flight or car searches (serviceType 0 or 1), each list in full, with
@@ -19,7 +25,21 @@ import com.meta.core.ui.BaseFragment
  */
 class SearchesFragment : BaseFragment<SearchesFragmentBinding>() {
 
+    @Inject lateinit var flightSearchesRepository: FlightSearchesRepository
+    @Inject lateinit var carSearchesRepository: CarSearchesRepository
+    @Inject lateinit var trackingRepository: TrackingRepository
+    @Inject lateinit var popupHandlerRepository: PopupHandlerRepository
+
     private var serviceType = 0
+
+    override fun prepareForInjection() {
+        activity?.let { AppComponent.from(it).inject(this) }
+    }
+
+    override fun fragmentBecomeVisible() {
+        super.fragmentBecomeVisible()
+        activity?.let { popupHandlerRepository.showPopupIfNeeded(it, ScreenType.APP_LAST_SEARCHES) }
+    }
 
     override fun getLayoutId(): Int = R.layout.searches_fragment
 

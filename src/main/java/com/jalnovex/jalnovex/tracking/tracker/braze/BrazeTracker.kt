@@ -3,6 +3,7 @@ package com.jalnovex.jalnovex.tracking.tracker.braze
 import android.app.Application
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
+import com.jalnovex.jalnovex.dagger.AppComponent
 import com.jalnovex.jalnovex.service.braze.BrazeService
 import com.jalnovex.jalnovex.tracking.event.braze.BrazeEvent
 import com.meta.analytics.event.Event
@@ -21,6 +22,10 @@ class BrazeTracker(private val application: Application) : AppTracker {
     lateinit var brazeService: BrazeService
 
     override var type: TrackerType = TrackerType.BRAZE
+
+    init {
+        AppComponent.from(application).inject(this)
+    }
 
     override fun startTracking() {}
 

@@ -3,6 +3,7 @@ package com.jalnovex.jalnovex.tracking.tracker.google
 import android.app.Application
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalnovex.jalnovex.dagger.AppComponent
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository
 import com.jalnovex.jalnovex.repository.country.CountryRepository
 import com.jalnovex.jalnovex.repository.session.SessionRepository
@@ -38,6 +39,10 @@ class FirebaseTracker(
     lateinit var configurationRepository: ConfigurationRepository
 
     override var type: TrackerType = TrackerType.FIREBASE
+
+    init {
+        AppComponent.from(application).inject(this)
+    }
 
     private val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(application) }
 

@@ -521,8 +521,8 @@ public class CarResultsFragment extends BaseFragment implements RecyclerViewClic
         }
 
         // The snackbar path casts the host to MainActivity.
-        CharSequence title = getString(R.string.select_service_app_unavailable_btn);
-        CharSequence message = getString(serviceError.getServiceErrorLocalizedTitleKey(1));
+        String title = getString(R.string.select_service_app_unavailable_btn);
+        String message = getString(serviceError.getServiceErrorLocalizedTitleKey(1));
         View.OnClickListener onClickListener = view -> reloadSearch(true);
         ((MainActivity) getActivity()).showSnackBar(mainResultsLayout, title, message, onClickListener);
     }
