@@ -70,8 +70,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         // Both codes must match, so the same country with another language stays unchecked.
-        if (currentCountryCode.equals(currentCountry.getCountryCode()) &&
-                currentLanguageCode.equals(currentCountry.getLanguageCode())) {
+        if (currentCountry.getCountryCode().equals(currentCountryCode) &&
+                currentCountry.getLanguageCode().equals(currentLanguageCode)) {
             countryViewHolder.binding.checkImage.setVisibility(View.VISIBLE);
         } else {
             countryViewHolder.binding.checkImage.setVisibility(View.GONE);

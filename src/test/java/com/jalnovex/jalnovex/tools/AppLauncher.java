@@ -28,7 +28,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app under Robolectric: the manifest's application, its providers, then the launcher activity,
@@ -45,7 +48,7 @@ public class AppLauncher {
         StubServer server = new StubServer().start();
         System.setProperty("jalnovex.oldapp.host", server.hostAndPort());
         System.setProperty("jalnovex.hotel.baseurl", server.url() + "/");
-        String qualifiers = System.getProperty("app.qualifiers", "w411dp-h891dp-xxhdpi");
+        String qualifiers = System.getProperty("app.qualifiers", "en-rIE-w411dp-h891dp-xxhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
         Activity activity = start(server, System.getProperty("app.start", "").trim());
 
@@ -93,22 +96,42 @@ public class AppLauncher {
         System.out.println("Start: " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        STACK.clear();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
-        // follow the activities that the screen starts by itself (a splash or a gate), as a device would
-        for (int hop = 0; hop < 5; hop++) {
-            // the screen may wait for the backends (background threads) before it moves on
-            Intent next = null;
-            for (int wait = 0; wait < 100 && next == null; wait++) {
+        return follow(activity);
+    }
+
+    private static final Deque<Activity> STACK = new ArrayDeque<>();
+
+    /**
+     * Follows what the screen does by itself, as a device would (a splash, a gate, a screen that waits for the
+     * backends on background threads): the activities it starts, and when it finishes, its result back to the
+     * activity that started it. The screen where nothing more happens.
+     */
+    public static Activity follow(Activity activity) throws Exception {
+        for (int hop = 0; hop < 10; hop++) {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            // the screen's own clock runs with the waits, for what it posts with a delay
+            for (int wait = 0; wait < 100 && next == null && !activity.isFinishing(); wait++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
                 next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-                if (next == null) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
+                if (next == null) Thread.sleep(50);
             }
-            if (next == null || next.getComponent() == null) break;
-            System.out.println("It started: " + next);
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(nextClass, next).setup().get();
-            for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("It started: " + next);
+                STACK.push(activity);
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(nextClass, next).setup().get();
+                continue;
+            }
+            Activity caller = STACK.peek();
+            if (!activity.isFinishing() || caller == null || caller.isFinishing()) break;
+            STACK.pop();
+            System.out.println("It finished: " + activity.getClass().getName());
+            org.robolectric.Shadows.shadowOf(caller).receiveResult(activity.getIntent(),
+                    org.robolectric.Shadows.shadowOf(activity).getResultCode(), org.robolectric.Shadows.shadowOf(activity).getResultIntent());
+            activity = caller;
         }
         return activity;
     }

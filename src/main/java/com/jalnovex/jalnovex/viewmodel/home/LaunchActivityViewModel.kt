@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.jalnovex.jalnovex.R
 import com.jalnovex.jalnovex.model.command.AppCommand
 import com.jalnovex.jalnovex.model.configuration.ApnConsentState
 import com.jalnovex.jalnovex.model.configuration.AppUpdateConfiguration
@@ -100,16 +101,16 @@ class LaunchActivityViewModel(
                 val elements = ArrayList<OnBoardElement>()
                 value?.let { elements.add(it) }
                 if (consentRepository.shouldShowConsents()) {
-                    elements.add(element(OnBoardType.REQUEST_CONSENTS, "privacy_settings.heading", "privacy_settings.onboard_message", "privacy_settings.accept_all", null).apply {
+                    elements.add(element(OnBoardType.REQUEST_CONSENTS, R.drawable.mam_data_settings, "privacy_settings.heading", "privacy_settings.onboard_message", "privacy_settings.accept_all", null).apply {
                         showReason = if (consentRepository.isConsentShownBefore()) ShowReason.NEW_VERSION else ShowReason.NEW_USER
                     })
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !defaultNotificationRepository.isOptInPopupShown() &&
                     defaultNotificationRepository.getNotificationState() == ApnConsentState.UNDEFINED) {
-                    elements.add(element(OnBoardType.OPT_IN_POPUP, "opt_in.title", "opt_in.message", "privacy_settings.continue", "words.skip"))
+                    elements.add(element(OnBoardType.OPT_IN_POPUP, R.drawable.npn_opt_in, "opt_in.title", "opt_in.message", "privacy_settings.continue", "words.skip"))
                 }
                 if (mediaRepository.showAgeSelector()) {
-                    elements.add(element(OnBoardType.NEUTRAL_SCREEN_AGE, "age_screen.title", "age_screen.message", "privacy_settings.continue", null))
+                    elements.add(element(OnBoardType.NEUTRAL_SCREEN_AGE, R.drawable.ic_generic_we_fallback, "age_screen.title", "age_screen.message", "privacy_settings.continue", null))
                 }
                 result.postValue(OnBoard(elements))
             }
@@ -117,8 +118,8 @@ class LaunchActivityViewModel(
         return result
     }
 
-    private fun element(type: OnBoardType, title: String, message: String, confirm: String, cancel: String?) =
-        OnBoardElement(id = type.ordinal, text = copyRepository.get(title), image = null, messageHtml = copyRepository.get(message), onBoardType = type).apply {
+    private fun element(type: OnBoardType, image: Int, title: String, message: String, confirm: String, cancel: String?) =
+        OnBoardElement(id = type.ordinal, text = copyRepository.get(title), image = image, messageHtml = copyRepository.get(message), onBoardType = type).apply {
             this.confirm = Action(copyRepository.get(confirm))
             this.cancel = cancel?.let { Action(copyRepository.get(it)) }
         }
