@@ -15,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.repository.other.DeveloperRepository;
+import com.jalnovex.jalnovex.ui.onboard.OnBoardActivity;
 import com.jalnovex.stubserver.StubServer;
 
 import org.junit.Test;
@@ -99,6 +101,22 @@ public class AppLauncher {
         STACK.clear();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(activity);
+    }
+
+    /**
+     * The start as a new user makes it: the launcher, then each onboarding page answered (skip what can be skipped,
+     * the notifications prompt; else go on, which accepts the consents), then the screen reached (the main shell).
+     */
+    public static Activity home(StubServer server) throws Exception {
+        Activity activity = start(server, "");
+        for (int page = 0; page < 5 && activity instanceof OnBoardActivity && !activity.isFinishing(); page++) {
+            View skip = activity.findViewById(R.id.neutral_button);
+            (skip.getVisibility() == View.VISIBLE ? skip : activity.findViewById(R.id.confirm_button)).performClick();
+            for (int wait = 0; wait < 60; wait++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20); }
+        }
+        activity = follow(activity);
+        for (int wait = 0; wait < 20; wait++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return activity;
     }
 
     private static final Deque<Activity> STACK = new ArrayDeque<>();

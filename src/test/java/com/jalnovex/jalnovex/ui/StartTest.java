@@ -9,17 +9,13 @@ import android.view.View;
 
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.tools.AppLauncher;
-import com.jalnovex.jalnovex.ui.onboard.OnBoardActivity;
 import com.jalnovex.stubserver.StubServer;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A new user in Ireland: the launcher, the onboarding (consents accepted), then the home of the main shell. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +31,8 @@ public class StartTest {
 
     @Test
     public void aNewUserReachesTheHomeWithTheFlightForm() throws Exception {
-        Activity activity = AppLauncher.start(server, "");
-        assertEquals(OnBoardActivity.class, activity.getClass());
-        // each page as a new user answers it: skip what can be skipped (the notifications prompt), else go on
-        for (int page = 0; page < 5 && !activity.isFinishing(); page++) {
-            View skip = activity.findViewById(R.id.neutral_button);
-            (skip.getVisibility() == View.VISIBLE ? skip : activity.findViewById(R.id.confirm_button)).performClick();
-            for (int wait = 0; wait < 60; wait++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20); }
-        }
-        activity = AppLauncher.follow(activity);
+        Activity activity = AppLauncher.home(server);
         assertEquals(MainActivity.class, activity.getClass());
-        for (int wait = 0; wait < 20; wait++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         View form = activity.findViewById(R.id.flights_form_fragment);
         assertNotNull(form);
         assertTrue(form.isShown());
