@@ -37,7 +37,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app under Robolectric: the manifest's application, its providers, then the launcher activity,
- * or the activity class or deep link given as -Dapp.start; prints the view tree and saves a PNG.
+ * or the activity class or deep link given as -Dapp.start (or "home": on to the main shell as a new user, through the
+ * onboarding); prints the view tree and saves a PNG.
  * Not a test (no *Test name, surefire skips it); RunApp runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,8 @@ public class AppLauncher {
         System.setProperty("jalnovex.hotel.baseurl", server.url() + "/");
         String qualifiers = System.getProperty("app.qualifiers", "en-rIE-w411dp-h891dp-xxhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
-        Activity activity = start(server, System.getProperty("app.start", "").trim());
+        String start = System.getProperty("app.start", "").trim();
+        Activity activity = "home".equals(start) ? home(server) : start(server, start);
 
         View decor = activity.getWindow().getDecorView();
         System.out.println("---- " + activity.getClass().getName() + " (" + decor.getWidth() + "x" + decor.getHeight()
