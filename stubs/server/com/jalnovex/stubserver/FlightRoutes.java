@@ -23,7 +23,7 @@ import java.util.regex.Matcher;
 
 /**
  * The stand-in server's routes for the flight and car data layer: searches polled in pages, seamless results,
- * intercards, route amenities, the flight and car suggesters, nearby airports, the user's searches and car rentals.
+ * intercards and the older price navigator, route amenities, the flight and car suggesters, nearby airports, the user's searches and car rentals.
  * Itineraries are built from flight_timetable.csv for the route, the weekday of each date and the passengers;
  * offers from flight_partners.csv; nearby answers from the coordinates in flight_airports.csv; car rentals from
  * car_rentals.csv. Every answer is the app's envelope {success, payload, error}.
@@ -65,6 +65,8 @@ public final class FlightRoutes {
         server.route("/api/flights/results", routes::pollFlights);
         server.route("/api/flights/seamless", (ex, m) -> ok(ex, itinerariesPayload(StubServer.query(ex), Integer.MAX_VALUE, false)));
         server.route("/api/flights/intercards", (ex, m) -> ok(ex, intercards(StubServer.query(ex))));
+        server.route("/api/flights/best-prices-nearby-(?<kind>dates|airports)",
+                (ex, m) -> ok(ex, bestPricesNearby(StubServer.query(ex), m.group("kind").equals("airports"))));
         server.route("/api/flights/route-info", (ex, m) -> ok(ex, routeInfo(JSON.readTree(ex.getRequestBody()))));
         server.route("/api/(flights|cars)/suggest", (ex, m) -> ok(ex, suggest(StubServer.query(ex).getOrDefault("q", ""))));
         server.route("/api/suggest/nearby", (ex, m) -> ok(ex, nearby(StubServer.query(ex))));
@@ -442,6 +444,54 @@ public final class FlightRoutes {
         }
         if (airports.size() > 0) cards.add(card("airports_intercards", 6, airports));
         return JSON.createObjectNode().set("intercards", cards);
+    }
+
+    /**
+     * The older results' price navigator: the same nearby dates or nearby airports as the intercards, as items with
+     * their dates, places, cheapest partner and price per passenger (only those cheaper than min_price), cheapest first.
+     */
+    static ObjectNode bestPricesNearby(Map<String, String> p, boolean airports) {
+        double minPrice = Double.parseDouble(p.getOrDefault("min_price", "0"));
+        List<Map<String, String>> searches = new ArrayList<>();
+        if (airports) {
+            Map<String, String> origin = geo(p.get("trips[0][from_iata]"));
+            for (Map<String, String> other : StubServer.data("flight_airports.csv")) {
+                if (origin == null || other.get("code").equals(origin.get("code")) || km(origin, other) > 300) continue;
+                Map<String, String> moved = new LinkedHashMap<>(p);
+                moved.put("trips[0][from_iata]", other.get("code"));
+                if (p.containsKey("trips[1][date]")) moved.put("trips[1][to_iata]", other.get("code"));
+                searches.add(moved);
+            }
+        } else {
+            LocalDate departure = LocalDate.parse(p.get("trips[0][date]"));
+            for (int shift = -3; shift <= 3; shift++) {
+                if (shift == 0 || departure.plusDays(shift).isBefore(LocalDate.now())) continue;
+                Map<String, String> moved = new LinkedHashMap<>(p);
+                moved.put("trips[0][date]", departure.plusDays(shift).toString());
+                if (p.containsKey("trips[1][date]")) moved.put("trips[1][date]", LocalDate.parse(p.get("trips[1][date]")).plusDays(shift).toString());
+                searches.add(moved);
+            }
+        }
+        List<ObjectNode> items = new ArrayList<>();
+        Map<String, String> cheapest = StubServer.data("flight_partners.csv").stream()
+                .min(Comparator.comparingDouble(r -> Double.parseDouble(r.get("factor")))).orElseThrow();
+        for (Map<String, String> q : searches) {
+            List<List<Leg>> found = itineraries(q);
+            if (found.isEmpty()) continue;
+            int passengers = Math.max(1, Integer.parseInt(q.getOrDefault("adults", "1")) + Integer.parseInt(q.getOrDefault("children", "0")));
+            double price = Math.round(fare(found.get(0), q) * Double.parseDouble(cheapest.get("factor")) / passengers * 100) / 100.0;
+            if (price >= minPrice) continue;
+            ObjectNode item = JSON.createObjectNode().put("dateSearch", LocalDate.now().toString())
+                    .put("outboundDate", q.get("trips[0][date]")).put("bestPartner", cheapest.get("name")).put("price", price);
+            if (q.containsKey("trips[1][date]")) item.put("inboundDate", q.get("trips[1][date]"));
+            item.set("from", location(q.get("trips[0][from_iata]")));
+            item.set("to", location(q.get("trips[0][to_iata]")));
+            items.add(item);
+        }
+        items.sort(Comparator.comparingDouble(i -> i.get("price").asDouble()));
+        ObjectNode payload = JSON.createObjectNode().put("row_position", airports ? 6 : 3).put("max_items_per_row", 5);
+        payload.putArray("items").addAll(items);
+        return payload;
     }
 
     private static void tile(ArrayNode tiles, Map<String, String> p, double minPrice, String otherAirport) {

@@ -3,6 +3,8 @@ package com.jalnovex.jalnovex.dagger
 import android.content.Context
 import com.meta.hotel.base.repository.ClientParamsRepository
 import com.meta.hotel.configuration.repository.ConfigurationRepository
+import com.meta.tracking.repository.DefaultTrackingRepository
+import com.meta.tracking.repository.TrackingRepository
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -21,4 +23,8 @@ class HotelModule(private val context: Context) {
 
     @Provides @Singleton
     fun providesConfigurationRepository() = ConfigurationRepository(clientParamsRepository)
+
+    /** The hotel modules' own tracking, for the older graph's start. */
+    @Provides @Singleton
+    fun providesHotelTrackingRepository(): TrackingRepository = DefaultTrackingRepository()
 }

@@ -8,6 +8,10 @@ import com.jalnovex.jalnovex.dao.CountryDao
 import com.jalnovex.jalnovex.dao.LastSearchesHashDao
 import com.jalnovex.jalnovex.dao.LocationsDao
 import com.jalnovex.jalnovex.repository.UpdateAlertRepository
+import com.jalnovex.jalnovex.repository.bfa.BFAFlightRepository
+import com.jalnovex.jalnovex.repository.bfa.BFARepository
+import com.jalnovex.jalnovex.repository.bookmarks.BookmarksRepository
+import com.jalnovex.jalnovex.repository.bookmarks.DefaultBookmarksRepository
 import com.jalnovex.jalnovex.repository.bookmarks.flights.FlightsBookmarksRepository
 import com.jalnovex.jalnovex.repository.braze.BrazeRepository
 import com.jalnovex.jalnovex.repository.command.CommandRepository
@@ -17,6 +21,8 @@ import com.jalnovex.jalnovex.repository.copy.CopyRepository
 import com.jalnovex.jalnovex.repository.country.CountryConfigurationRepository
 import com.jalnovex.jalnovex.repository.country.CountryRepository
 import com.jalnovex.jalnovex.repository.deeplink.DeeplinkRepository
+import com.jalnovex.jalnovex.repository.deeplink.dynamic.CugRepository
+import com.jalnovex.jalnovex.repository.deeplink.dynamic.WebToAppRepository
 import com.jalnovex.jalnovex.repository.deeplink.sharable.SharableRepository
 import com.jalnovex.jalnovex.repository.details.FlightDetailsRepository
 import com.jalnovex.jalnovex.repository.filter.FilterRepository
@@ -27,15 +33,20 @@ import com.jalnovex.jalnovex.repository.media.MediaRepository
 import com.jalnovex.jalnovex.repository.notification.CommandNotificationRepository
 import com.jalnovex.jalnovex.repository.notification.DefaultNotificationRepository
 import com.jalnovex.jalnovex.repository.notification.FareAlertRepository
+import com.jalnovex.jalnovex.repository.notification.NpnRepository
 import com.jalnovex.jalnovex.repository.optin.NotificationOptInRepository
 import com.jalnovex.jalnovex.repository.other.ActionsRepository
+import com.jalnovex.jalnovex.repository.other.AppLifecycleRepository
 import com.jalnovex.jalnovex.repository.other.CurrentLocationRepository
 import com.jalnovex.jalnovex.repository.other.DeveloperRepository
+import com.jalnovex.jalnovex.repository.other.RaterRepository
 import com.jalnovex.jalnovex.repository.other.SharedPreferencesRepository
 import com.jalnovex.jalnovex.repository.popup.PopupHandlerRepository
 import com.jalnovex.jalnovex.repository.rating.DefaultRatingRepository
 import com.jalnovex.jalnovex.repository.results.cars.CarRentalsDataStoreFactory
 import com.jalnovex.jalnovex.repository.results.cars.CarRepository
+import com.jalnovex.jalnovex.repository.results.flights.DefaultPriceNavigatorRepository
+import com.jalnovex.jalnovex.repository.results.flights.PriceNavigatorRepository
 import com.jalnovex.jalnovex.repository.results.flights.ResultsRepository
 import com.jalnovex.jalnovex.repository.searches.CarSearchesRepository
 import com.jalnovex.jalnovex.repository.searches.FlightSearchesRepository
@@ -55,6 +66,8 @@ import com.jalnovex.jalnovex.service.flights.RouteHappyService
 import com.jalnovex.jalnovex.service.form.NearbySuggesterService
 import com.jalnovex.jalnovex.service.form.SuggesterService
 import com.jalnovex.jalnovex.service.intercards.IntercardsService
+import com.jalnovex.jalnovex.service.intercards.NearbySmartAirportsService
+import com.jalnovex.jalnovex.service.intercards.NearbySmartService
 import com.jalnovex.jalnovex.service.notifications.FareAlertService
 import com.jalnovex.jalnovex.service.notifications.FirebaseService
 import com.jalnovex.jalnovex.service.notifications.NotificationService
@@ -72,6 +85,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import com.meta.hotel.configuration.repository.ConfigurationRepository as HotelConfigurationRepository
+import com.jalnovex.jalnovex.tracking.TrackingRepository as GoogleTrackingRepository
 
 /**
  * The app's repositories, each one per component.
@@ -271,4 +285,42 @@ class RepositoryModule {
 
     @Provides @Singleton
     fun providesFilterSearchRepository(resultsCache: ResultsCache) = FilterSearchRepository(resultsCache)
+
+    // The older graph's repositories
+
+    @Provides @Singleton
+    fun providesAppLifecycleRepository(context: Context) = AppLifecycleRepository(context)
+
+    @Provides @Singleton
+    fun providesBFAFlightRepository(configurationRepository: ConfigurationRepository, sharedPreferences: SharedPreferences): BFARepository =
+        BFAFlightRepository(configurationRepository, sharedPreferences)
+
+    @Provides @Singleton
+    fun providesBookmarkRepository(bookmarksDao: BookmarksDao, countryRepository: CountryRepository): BookmarksRepository =
+        DefaultBookmarksRepository(bookmarksDao, countryRepository)
+
+    @Provides @Singleton
+    fun providesCugRepository(configurationRepository: ConfigurationRepository, sharedPreferences: SharedPreferences,
+                              flightSearchesRepository: FlightSearchesRepository) =
+        CugRepository(configurationRepository, sharedPreferences, flightSearchesRepository)
+
+    @Provides @Singleton
+    fun providesNpnRepository(appLifecycleRepository: AppLifecycleRepository, context: Context, sharedPreferences: SharedPreferences,
+                              firebaseService: FirebaseService, notificationService: NotificationService,
+                              actionsRepository: ActionsRepository) =
+        NpnRepository(appLifecycleRepository, context, sharedPreferences, firebaseService, notificationService, actionsRepository)
+
+    /** The nearby dates and the nearby airports, in that order. */
+    @Provides @Singleton
+    fun providesPriceNavigatorRepository(nearbySmartService: NearbySmartService, nearbySmartAirportsService: NearbySmartAirportsService,
+                                         countryRepository: CountryRepository, configurationRepository: ConfigurationRepository,
+                                         trackingRepository: GoogleTrackingRepository): PriceNavigatorRepository =
+        DefaultPriceNavigatorRepository(arrayListOf(nearbySmartService, nearbySmartAirportsService), countryRepository,
+            configurationRepository, trackingRepository)
+
+    @Provides @Singleton
+    fun providesRaterRepository(sharedPreferences: SharedPreferences) = RaterRepository(sharedPreferences)
+
+    @Provides @Singleton
+    fun providesWebToAppRepository(flightSearchesRepository: FlightSearchesRepository) = WebToAppRepository(flightSearchesRepository)
 }

@@ -77,6 +77,11 @@ class ServiceModule {
     fun providesDeeplinkService(@Named("apiBaseUrl") apiBaseUrl: String, countryRepository: CountryRepository): CommandService =
         ServiceFactory.create(CommandService::class.java, apiBaseUrl, CustomInterceptor())
 
+    /** The older graph's session service, on the API host. */
+    @Provides @Singleton
+    fun providesUserService(@Named("apiBaseUrl") apiBaseUrl: String): StartupService =
+        ServiceFactory.create(StartupService::class.java, apiBaseUrl, CustomInterceptor())
+
     @Provides @Singleton
     fun providesTravelStoriesService(countryRepository: CountryRepository, interceptor: CustomInterceptor): TravelStoriesService =
         create(TravelStoriesService::class.java, countryRepository, interceptor)

@@ -1,6 +1,6 @@
 package com.jalnovex.jalnovex.dagger;
 
-import com.jalnovex.jalnovex.service.SessionService;
+import com.jalnovex.jalnovex.service.StartupService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a SessionService from the API base URL string. The URL provider is asked again on every
+ * Builds a StartupService from the API base URL string. The URL provider is asked again on every
  * get call.
  */
-public final class ServiceModule_ProvidesUserServiceFactory implements Factory<SessionService> {
+public final class ServiceModule_ProvidesUserServiceFactory implements Factory<StartupService> {
   private final ServiceModule module;
 
   private final Provider<String> apiBaseUrlProvider;
@@ -23,7 +23,7 @@ public final class ServiceModule_ProvidesUserServiceFactory implements Factory<S
   }
 
   @Override
-  public SessionService get() {
+  public StartupService get() {
     return providesUserService(module, apiBaseUrlProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ServiceModule_ProvidesUserServiceFactory implements Factory<S
     return new ServiceModule_ProvidesUserServiceFactory(module, apiBaseUrlProvider);
   }
 
-  public static SessionService providesUserService(ServiceModule instance, String apiBaseUrl) {
+  public static StartupService providesUserService(ServiceModule instance, String apiBaseUrl) {
     // If the module method returns null, this throws instead of passing null to the places that
     // inject the service.
     return Preconditions.checkNotNullFromProvides(instance.providesUserService(apiBaseUrl));

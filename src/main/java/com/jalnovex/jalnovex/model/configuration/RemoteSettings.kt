@@ -36,6 +36,7 @@ data class RemoteSettings(
     @JsonProperty("trackings") val trackings: TrackingConfiguration = TrackingConfiguration(),
     @JsonProperty("session") val session: SessionConfiguration = SessionConfiguration(),
     @JsonProperty("apn_consent_prompt") val apnConsentPrompt: ApnConsentPrompt = ApnConsentPrompt(),
+    @JsonProperty("bfa") val bfa: BfaConfiguration = BfaConfiguration(),
 ) {
     // Lists only a subset of the settings, with trackings before welcomeElements.
     override fun toString(): String =

@@ -48,6 +48,22 @@ public class ConfigurationRepository {
         return remoteSettings.getCug().getClusterThreshold();
     }
 
+    public int getValuableCugRowThreshold() {
+        return getRemoteSettings().getCug().getValuableRowThreshold();
+    }
+
+    public int getCugTutorialShownThreshold() {
+        return getRemoteSettings().getCug().getTutorialShownThreshold();
+    }
+
+    public int getValuableBfaRowThreshold() {
+        return getRemoteSettings().getBfa().getValuableRowThreshold();
+    }
+
+    public int getBfaTutorialShownThreshold() {
+        return getRemoteSettings().getBfa().getTutorialShownThreshold();
+    }
+
     /** The flight filters that the country's settings switch off. */
     public java.util.ArrayList<String> getFlightsDisabledFilters() {
         return remoteSettings.getDisabledFilters().getFlightsDisabledFilters();
@@ -55,12 +71,12 @@ public class ConfigurationRepository {
 
     /** The nearby-dates price tiles: intercards on, with nearby dates. */
     public boolean isBestPricesForNearbyDatesEnabled() {
-        return remoteSettings.getIntercards().getEnabled() && remoteSettings.getIntercards().getNearbyDates();
+        return getRemoteSettings().getIntercards().getEnabled() && getRemoteSettings().getIntercards().getNearbyDates();
     }
 
     /** The nearby-airports price tiles: intercards on, with nearby airports. */
     public boolean isBestPricesForNearbyAirportsEnabled() {
-        return remoteSettings.getIntercards().getEnabled() && remoteSettings.getIntercards().getNearbyAirports();
+        return getRemoteSettings().getIntercards().getEnabled() && getRemoteSettings().getIntercards().getNearbyAirports();
     }
 
     /**

@@ -139,7 +139,7 @@ class NpnRepository(
     /**
      * Any conversion error becomes null instead of propagating to the message handler.
      */
-    override fun parseNotificationPayload(payload: Map<String?, String?>): NpnNotification? {
+    override fun parseNotificationPayload(payload: Map<String, String>): NpnNotification? {
         return try {
             objectMapper().convertValue(payload, NpnNotification::class.java)
         } catch (e: Exception) {
@@ -166,7 +166,7 @@ class NpnRepository(
                 }
             }
             onFailure = { e ->
-                Logger.e(e?.localizedMessage)
+                Logger.e(e?.localizedMessage.orEmpty())
                 completionBlock.onComplete(false)
                 didReceiveLandingPage.postValue(null)
             }
