@@ -89,6 +89,7 @@ public final class AppRoutes {
         ObjectNode rules = settings.putObject("consents").putObject("rules");
         codes(rules.putArray("braze"), row.get("brazeConsents"));
         codes(rules.putArray("personalised_ads"), row.get("adsConsents"));
+        settings.putObject("travel_stories").put("enabled", Boolean.parseBoolean(row.get("travelStories")));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
 
         ObjectNode updates = JSON.createObjectNode();

@@ -1,0 +1,74 @@
+package com.jalnovex.jalnovex.ui.onboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jalnovex.jalnovex.R;
+import com.jalnovex.jalnovex.tools.AppLauncher;
+import com.jalnovex.jalnovex.ui.MainActivity;
+import com.jalnovex.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** A new user's onboarding: the consents denied through the page's link, notifications not now. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rIE")
+public class OnBoardTest {
+
+    private final StubServer server = new StubServer().start();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void aNewUserDeniesTheConsentsAndSkipsNotifications() throws Exception {
+        OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
+        TextView description = page(onBoard).findViewById(R.id.description);
+        Spanned text = (Spanned) description.getText();
+        ClickableSpan deny = null;
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals("deny all")) deny = span;
+        }
+        deny.onClick(description);
+        idle();
+        assertFalse(onBoard.consentRepository.canShowPersonalisedAds());
+        assertTrue(onBoard.consentRepository.isConsentShownBefore());
+
+        onBoard.findViewById(R.id.neutral_button).performClick();
+        idle();
+        Activity home = AppLauncher.follow(onBoard);
+        assertEquals(MainActivity.class, home.getClass());
+    }
+
+    /** The page on show. */
+    private static View page(FragmentActivity activity) {
+        ViewPager2 pager = activity.findViewById(R.id.pager);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()).requireView();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+}
