@@ -206,10 +206,11 @@ class RepositoryModule {
                                                hotelConfigurationRepository: HotelConfigurationRepository,
                                                flightSearchesRepository: FlightSearchesRepository, carSearchesRepository: CarSearchesRepository,
                                                storiesRepository: StoriesRepository, copyRepository: CopyRepository,
-                                               mediaRepository: MediaRepository, sharedPreferences: SharedPreferences) =
+                                               mediaRepository: MediaRepository, sharedPreferences: SharedPreferences,
+                                               consentRepository: ConsentRepository) =
         CountryConfigurationRepository(countryRepository, configurationRepository, customInterceptor, resultsCache, context,
             clientParamsRepository, hotelConfigurationRepository, flightSearchesRepository, carSearchesRepository, storiesRepository,
-            copyRepository, mediaRepository, sharedPreferences)
+            copyRepository, mediaRepository, sharedPreferences, consentRepository)
 
     @Provides @Singleton
     fun providesFlightsBookmarkRepository(bookmarksDao: BookmarksDao, countryRepository: CountryRepository, trackingRepository: TrackingRepository) =
