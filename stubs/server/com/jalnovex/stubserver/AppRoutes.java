@@ -89,6 +89,8 @@ public final class AppRoutes {
         ObjectNode rules = settings.putObject("consents").putObject("rules");
         codes(rules.putArray("braze"), row.get("brazeConsents"));
         codes(rules.putArray("personalised_ads"), row.get("adsConsents"));
+        settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
+                .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
 
         ObjectNode updates = JSON.createObjectNode();

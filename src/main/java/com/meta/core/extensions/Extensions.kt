@@ -30,6 +30,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.RequestOptions
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.datatype.joda.JodaModule
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.Response
 import java.text.SimpleDateFormat
@@ -163,8 +164,8 @@ fun String.highlight(vararg words: String, highlightColor: Int, textColor: Int):
     return result
 }
 
-/** The object as JSON, written by Jackson. */
-fun Any.toJson(): String = ObjectMapper().writeValueAsString(this)
+/** The object as JSON, written by Jackson (with its Joda dates and zones, as the app's mappers write them). */
+fun Any.toJson(): String = ObjectMapper().registerModule(JodaModule()).writeValueAsString(this)
 
 fun Float.toExactDouble(): Double = toString().toDouble()
 

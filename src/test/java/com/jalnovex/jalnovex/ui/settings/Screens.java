@@ -64,8 +64,8 @@ public final class Screens {
     /** Waits for the text on the activity's screen (or on the dialog shown over it) and taps it as a user would. */
     public static void tap(Activity activity, String text) throws InterruptedException {
         View target = find(activity, text);
-        // the row of a list takes the tap, else the nearest view that listens to taps
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View
+        // a check box, the row of a list, else the nearest view that listens to taps takes the tap
+        while (!target.hasOnClickListeners() && !(target instanceof android.widget.CompoundButton) && target.getParent() instanceof View
                 && !(target.getParent() instanceof RecyclerView)) target = (View) target.getParent();
         target.performClick();
         idle(5);
@@ -81,7 +81,8 @@ public final class Screens {
             if (view == null) idle(1);
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName()
-                + ", only " + texts(activity.getWindow().getDecorView(), new StringBuilder()));
+                + ", only " + texts(activity.getWindow().getDecorView(), new StringBuilder()) + (ShadowDialog.getLatestDialog() == null ? ""
+                : "and on the dialog " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new StringBuilder())));
         return view;
     }
 }
