@@ -90,6 +90,8 @@ public final class AppRoutes {
         codes(rules.putArray("braze"), row.get("brazeConsents"));
         codes(rules.putArray("personalised_ads"), row.get("adsConsents"));
         settings.putObject("travel_stories").put("enabled", Boolean.parseBoolean(row.get("travelStories")));
+        settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
+                .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
 
         ObjectNode updates = JSON.createObjectNode();
