@@ -489,8 +489,9 @@ class FlightsFormFragment : BaseFragment<FlightFormFragmentBinding>(), OnPasseng
         // validate returns a map; only a true "isValid" proceeds, and "message" supplies the alert
         // text.
         if (checkSearch?.get("isValid") == true) {
-            // With no command, a plain search-form command wraps the current search.
-            goToResultFragment(searchCommand ?: AppCommand(flightSearch, Behavior.SEARCH_FORM))
+            // With no command, a plain search-form command wraps the current search; a command
+            // (such as the stored last search's, which may hold none) carries the search on the form.
+            goToResultFragment((searchCommand ?: AppCommand(flightSearch, Behavior.SEARCH_FORM)).apply { search = flightSearch })
             flightSearch?.let { flightSearchesRepository.store(it) }
         } else {
             baseActivity.showAlert(

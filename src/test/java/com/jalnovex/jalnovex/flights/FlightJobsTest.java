@@ -1,0 +1,101 @@
+package com.jalnovex.jalnovex.flights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnovex.jalnovex.R;
+import com.jalnovex.jalnovex.tools.AppLauncher;
+import com.jalnovex.jalnovex.ui.results.flights.FlightsResultsFragment;
+import com.jalnovex.stubserver.StubServer;
+import com.meta.core.ui.CustomDialogFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The flight jobs from the app's start: the form, the airport picker, the results. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rIE")
+public class FlightJobsTest {
+
+    private final StubServer server = new StubServer().start();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Picks an airport in the suggester that the form's label opens: types the term, clicks the first result. */
+    static void pickAirport(FragmentActivity activity, int label, String term) throws InterruptedException {
+        activity.findViewById(label).performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        CustomDialogFragment dialog = (CustomDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("FlightSuggesterFragment");
+        View suggester = dialog.getFragment().getView();
+        ((EditText) suggester.findViewById(R.id.search_edit_text)).setText(term);
+        RecyclerView list = suggester.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+            return row != null && term.equals(((TextView) row.itemView.findViewById(R.id.airport_iata)).getText().toString());
+        });
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    static Fragment current(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The view under root that shows the text, or null. */
+    static View withText(View root, CharSequence text) {
+        if (root instanceof TextView && text.toString().equals(((TextView) root).getText().toString())) return root;
+        if (!(root instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** From home: DUB to LHR on the form's dates, searched; the results screen with its first itinerary row. */
+    static RecyclerView search(FragmentActivity activity) throws Exception {
+        pickAirport(activity, R.id.departure_label, "DUB");
+        pickAirport(activity, R.id.arrival_label, "LHR");
+        activity.findViewById(R.id.flights_form_fragment).findViewById(R.id.search_button).performClick();
+        waitFor(() -> current(activity) instanceof FlightsResultsFragment);
+        RecyclerView results = current(activity).getView().findViewById(R.id.flight_results_recycler_view);
+        waitFor(() -> results.findViewHolderForAdapterPosition(0) != null
+                && results.findViewHolderForAdapterPosition(0).getClass().getSimpleName().equals("ItineraryViewHolder"));
+        return results;
+    }
+
+    @Test
+    public void aSearchFromTheFormListsTheFlights() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
+        search(activity);
+    }
+}
