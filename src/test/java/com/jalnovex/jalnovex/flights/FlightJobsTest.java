@@ -94,6 +94,26 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void anItineraryOpensItsDetailAndTheDealItsClickout() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
+        RecyclerView rs = search(activity);
+        rs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> current(activity) instanceof com.jalnovex.jalnovex.ui.details.flights.FlightDetailsFragment);
+        View detail = current(activity).getView();
+        waitFor(() -> withText(detail, activity.getString(R.string.core_view_deal)) != null
+                && withText(detail, activity.getString(R.string.core_view_deal)).isShown());
+        withText(detail, activity.getString(R.string.core_view_deal)).performClick();
+        android.content.Intent clickout = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.jalnovex.jalnovex.ui.clickout.BrowserActivity_.class.getName(), clickout.getComponent().getClassName());
+        android.app.Activity browser = org.robolectric.Robolectric.buildActivity(com.jalnovex.jalnovex.ui.clickout.BrowserActivity_.class, clickout).setup().get();
+        android.webkit.WebView web = browser.findViewById(R.id.web_view);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null);
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        // the partner's redirect with the tracker parameters of the first offer
+        assertTrue(url, url.contains("itinerary_index=0") && url.contains("offer_index=0") && url.contains("cl_tkn="));
+    }
+
+    @Test
     public void aSearchFromTheFormListsTheFlights() throws Exception {
         FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
         search(activity);
