@@ -200,6 +200,7 @@ final class HotelRoutes {
         if (h.place != null) json.append(",\"lat\":").append(h.place.get("lat")).append(",\"lng\":").append(h.place.get("lng"));
         json.append("},\"quality\":{\"review_rating\":").append(h.rating).append(",\"review_count\":")
                 .append(h.place == null || h.place.get("reviews").isEmpty() ? "0" : h.place.get("reviews")).append('}');
+        json.append(",\"images\":[{\"image_id\":").append(str(h.hotel.get("id") + "-1")).append("},{\"image_id\":").append(str(h.hotel.get("id") + "-2")).append("}]");
         json.append(",\"amenities\":[").append(amenities(h).stream().map(HotelRoutes::str).collect(Collectors.joining(","))).append(']');
         json.append(",\"offers\":[");
         List<Map<String, String>> partners = StubServer.data("hotel_partners.csv");
