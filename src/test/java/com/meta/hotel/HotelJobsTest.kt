@@ -150,16 +150,18 @@ class HotelJobsTest {
     }
 
     @Test
-    fun thePropertyPageShowsTheBestOfferAndItsClickoutOpensThePartnerPage() {
+    fun thePropertyPageShowsTheBestOfferAndAnOfferChosenFromTheListOpensThePartnerPage() {
         val page = property(server)
         assertEquals("StayDirect", page.binding!!.propertyPartner.text.toString())
-        page.binding!!.viewDealButton.performClick()
+        page.binding!!.allOffers.performClick()
+        ShadowLooper.idleMainLooper()
+        page.findViewById<RecyclerView>(SearchR.id.offers_recycler_view).laidOut().getChildAt(1).performClick()
         val interstitial = Robolectric.buildActivity(ClickoutActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val partner = shadowOf(interstitial).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, partner.action)
         val text = URL(partner.dataString).readText()
-        assertTrue(text, text.contains("StayDirect") && text.contains("Liffey Quay Hotel"))
+        assertTrue(text, text.contains("RoomBroker") && text.contains("Liffey Quay Hotel"))
     }
 
     @Test
