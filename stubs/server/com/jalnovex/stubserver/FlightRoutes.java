@@ -170,8 +170,9 @@ public final class FlightRoutes {
         if (search.cars) {
             json.set("pickup_location", location(p.get("pickup[iata]")));
             json.set("dropoff_location", location(p.get("dropoff[iata]")));
-            json.put("pickup_date_time", p.get("pickup[datetime]"));
-            json.put("dropoff_date_time", p.get("dropoff[datetime]"));
+            // the app asks with "yyyy-MM-dd HH:mm" and reads the server's "yyyy-MM-dd HH:mm:ss"
+            json.put("pickup_date_time", p.get("pickup[datetime]") + ":00");
+            json.put("dropoff_date_time", p.get("dropoff[datetime]") + ":00");
             return json;
         }
         json.put("adults", Integer.parseInt(p.getOrDefault("adults", "1")));

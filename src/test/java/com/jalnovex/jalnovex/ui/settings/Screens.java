@@ -27,14 +27,22 @@ public final class Screens {
         }
     }
 
-    /** The shown text view whose text contains the text (in any case), under root; null if none. */
+    /** The shown text view whose text is the text (in any case), else one that contains it, under root; null if none. */
     public static TextView text(View root, String text) {
+        TextView exact = text(root, text, true);
+        return exact != null ? exact : text(root, text, false);
+    }
+
+    private static TextView text(View root, String text, boolean exact) {
         if (root == null || !root.isShown()) return null;
-        if (root instanceof TextView && !(root instanceof android.widget.EditText) && ((TextView) root).getText().toString().toLowerCase().contains(text.toLowerCase())) return (TextView) root;
+        if (root instanceof TextView && !(root instanceof android.widget.EditText)) {
+            String shown = ((TextView) root).getText().toString().toLowerCase();
+            if (exact ? shown.equals(text.toLowerCase()) : shown.contains(text.toLowerCase())) return (TextView) root;
+        }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = text(group.getChildAt(i), text);
+                TextView found = text(group.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
