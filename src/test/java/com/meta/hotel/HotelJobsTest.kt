@@ -63,7 +63,7 @@ class HotelJobsTest {
 
     @After
     fun stop() {
-        server.stop()
+        runCatching { server.stop() }
         System.clearProperty("jalnovex.hotel.baseurl")
     }
 
@@ -108,7 +108,7 @@ class HotelJobsTest {
     }
 
     @Test
-    fun resultsListTheCardsSortAndSearchTheAreaShownOnTheMap() {
+    fun resultsListTheCardsSortSearchTheAreaShownOnTheMapAndShowTheErrorState() {
         val (activity, results) = dublinResults(server)
         val list = results.binding!!.searchRecyclerView
         assertEquals("Liffey Quay Hotel", list.laidOut().getChildAt(0).findViewById<TextView>(SearchR.id.name_label).text.toString())
@@ -126,6 +126,12 @@ class HotelJobsTest {
         map.onBackPressed()
         back(map, activity)
         idleUntil { (list.adapter as? SearchAdapter)?.itemCount == 2 }
+
+        // the backend gone: the next search shows the error state with its retry
+        server.stop()
+        results.binding!!.sortButton.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.first<RecyclerView>().laidOut().getChildAt(0).performClick()
+        idleUntil { results.binding!!.stateContainer.visibility == View.VISIBLE && results.binding!!.stateAction.visibility == View.VISIBLE }
     }
 
     @Test
