@@ -220,11 +220,10 @@ class RepositoryModule {
                                                hotelConfigurationRepository: HotelConfigurationRepository,
                                                flightSearchesRepository: FlightSearchesRepository, carSearchesRepository: CarSearchesRepository,
                                                storiesRepository: StoriesRepository, copyRepository: CopyRepository,
-                                               mediaRepository: MediaRepository, sharedPreferences: SharedPreferences,
-                                               consentRepository: ConsentRepository) =
+                                               mediaRepository: MediaRepository, sharedPreferences: SharedPreferences) =
         CountryConfigurationRepository(countryRepository, configurationRepository, customInterceptor, resultsCache, context,
             clientParamsRepository, hotelConfigurationRepository, flightSearchesRepository, carSearchesRepository, storiesRepository,
-            copyRepository, mediaRepository, sharedPreferences, consentRepository)
+            copyRepository, mediaRepository, sharedPreferences)
 
     @Provides @Singleton
     fun providesFlightsBookmarkRepository(bookmarksDao: BookmarksDao, countryRepository: CountryRepository, trackingRepository: TrackingRepository) =

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.jalnovex.jalnovex.cache.ResultsCache;
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository;
-import com.jalnovex.jalnovex.repository.consent.ConsentRepository;
 import com.jalnovex.jalnovex.repository.copy.CopyRepository;
 import com.jalnovex.jalnovex.repository.country.CountryConfigurationRepository;
 import com.jalnovex.jalnovex.repository.country.CountryRepository;
@@ -21,7 +20,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a CountryConfigurationRepository through RepositoryModule.providesCountryConfigurationRepository from CountryRepository, ConfigurationRepository, CustomInterceptor, ResultsCache, Context, ClientParamsRepository, the hotel ConfigurationRepository, FlightSearchesRepository, CarSearchesRepository, StoriesRepository, CopyRepository, MediaRepository, SharedPreferences, ConsentRepository.
+ * Builds a CountryConfigurationRepository through RepositoryModule.providesCountryConfigurationRepository from CountryRepository, ConfigurationRepository, CustomInterceptor, ResultsCache, Context, ClientParamsRepository, the hotel ConfigurationRepository, FlightSearchesRepository, CarSearchesRepository, StoriesRepository, CopyRepository, MediaRepository, SharedPreferences.
  */
 public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactory implements Factory<CountryConfigurationRepository> {
   private final RepositoryModule module;
@@ -52,8 +51,6 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Provider<ConsentRepository> consentRepositoryProvider;
-
   public RepositoryModule_ProvidesCountryConfigurationRepositoryFactory(RepositoryModule module,
       Provider<CountryRepository> countryRepositoryProvider,
       Provider<ConfigurationRepository> configurationRepositoryProvider,
@@ -67,8 +64,7 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
       Provider<StoriesRepository> storiesRepositoryProvider,
       Provider<CopyRepository> copyRepositoryProvider,
       Provider<MediaRepository> mediaRepositoryProvider,
-      Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<ConsentRepository> consentRepositoryProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.countryRepositoryProvider = countryRepositoryProvider;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
@@ -83,12 +79,11 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
     this.copyRepositoryProvider = copyRepositoryProvider;
     this.mediaRepositoryProvider = mediaRepositoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
-    this.consentRepositoryProvider = consentRepositoryProvider;
   }
 
   @Override
   public CountryConfigurationRepository get() {
-    return providesCountryConfigurationRepository(module, countryRepositoryProvider.get(), configurationRepositoryProvider.get(), customInterceptorProvider.get(), resultsCacheProvider.get(), contextProvider.get(), clientParamsRepositoryProvider.get(), hotelConfigurationRepositoryProvider.get(), flightSearchesRepositoryProvider.get(), carSearchesRepositoryProvider.get(), storiesRepositoryProvider.get(), copyRepositoryProvider.get(), mediaRepositoryProvider.get(), sharedPreferencesProvider.get(), consentRepositoryProvider.get());
+    return providesCountryConfigurationRepository(module, countryRepositoryProvider.get(), configurationRepositoryProvider.get(), customInterceptorProvider.get(), resultsCacheProvider.get(), contextProvider.get(), clientParamsRepositoryProvider.get(), hotelConfigurationRepositoryProvider.get(), flightSearchesRepositoryProvider.get(), carSearchesRepositoryProvider.get(), storiesRepositoryProvider.get(), copyRepositoryProvider.get(), mediaRepositoryProvider.get(), sharedPreferencesProvider.get());
   }
 
   public static RepositoryModule_ProvidesCountryConfigurationRepositoryFactory create(RepositoryModule module,
@@ -104,9 +99,8 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
       Provider<StoriesRepository> storiesRepositoryProvider,
       Provider<CopyRepository> copyRepositoryProvider,
       Provider<MediaRepository> mediaRepositoryProvider,
-      Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<ConsentRepository> consentRepositoryProvider) {
-    return new RepositoryModule_ProvidesCountryConfigurationRepositoryFactory(module, countryRepositoryProvider, configurationRepositoryProvider, customInterceptorProvider, resultsCacheProvider, contextProvider, clientParamsRepositoryProvider, hotelConfigurationRepositoryProvider, flightSearchesRepositoryProvider, carSearchesRepositoryProvider, storiesRepositoryProvider, copyRepositoryProvider, mediaRepositoryProvider, sharedPreferencesProvider, consentRepositoryProvider);
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new RepositoryModule_ProvidesCountryConfigurationRepositoryFactory(module, countryRepositoryProvider, configurationRepositoryProvider, customInterceptorProvider, resultsCacheProvider, contextProvider, clientParamsRepositoryProvider, hotelConfigurationRepositoryProvider, flightSearchesRepositoryProvider, carSearchesRepositoryProvider, storiesRepositoryProvider, copyRepositoryProvider, mediaRepositoryProvider, sharedPreferencesProvider);
   }
 
   public static CountryConfigurationRepository providesCountryConfigurationRepository(RepositoryModule instance,
@@ -122,7 +116,7 @@ public final class RepositoryModule_ProvidesCountryConfigurationRepositoryFactor
       StoriesRepository storiesRepository,
       CopyRepository copyRepository,
       MediaRepository mediaRepository,
-      SharedPreferences sharedPreferences, ConsentRepository consentRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.providesCountryConfigurationRepository(countryRepository, configurationRepository, customInterceptor, resultsCache, context, clientParamsRepository, hotelConfigurationRepository, flightSearchesRepository, carSearchesRepository, storiesRepository, copyRepository, mediaRepository, sharedPreferences, consentRepository));
+      SharedPreferences sharedPreferences) {
+    return Preconditions.checkNotNullFromProvides(instance.providesCountryConfigurationRepository(countryRepository, configurationRepository, customInterceptor, resultsCache, context, clientParamsRepository, hotelConfigurationRepository, flightSearchesRepository, carSearchesRepository, storiesRepository, copyRepository, mediaRepository, sharedPreferences));
   }
 }

@@ -11,7 +11,6 @@ import com.jalnovex.jalnovex.model.country.Country
 import com.jalnovex.jalnovex.model.error.ServiceError
 import com.jalnovex.jalnovex.model.stateful.StatefulWrapper
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository
-import com.jalnovex.jalnovex.repository.consent.ConsentRepository
 import com.jalnovex.jalnovex.repository.copy.CopyRepository
 import com.jalnovex.jalnovex.repository.media.MediaRepository
 import com.jalnovex.jalnovex.repository.other.DeveloperRepository
@@ -25,7 +24,7 @@ import java.util.concurrent.Executors
 /**
  * The country the app works for: resolved at start (a link's country, the one chosen before, or
  * the device's), applied (the services follow its site, and what was held for another country is
- * dropped), and its configuration (copy, remote settings and consents) fetched before the app starts.
+ * dropped), and its configuration (copy and remote settings) fetched before the app starts.
  */
 class CountryConfigurationRepository(
     private val countryRepository: CountryRepository,
@@ -40,8 +39,7 @@ class CountryConfigurationRepository(
     private val storiesRepository: StoriesRepository,
     private val copyRepository: CopyRepository,
     private val mediaRepository: MediaRepository,
-    private val sharedPreferences: SharedPreferences,
-    private val consentRepository: ConsentRepository
+    private val sharedPreferences: SharedPreferences
 ) {
 
     private val executor = Executors.newSingleThreadExecutor()
@@ -84,7 +82,7 @@ class CountryConfigurationRepository(
         clientParamsRepository.selectLanguage(country.languageCode)
     }
 
-    /** Fetches the copy, the remote settings and the consents of the selected country, in the background. */
+    /** Fetches the copy and the remote settings of the selected country, in the background. */
     fun resolveConfigurations(): LiveData<StatefulWrapper<CountryConfiguration>> {
         val result = MutableLiveData<StatefulWrapper<CountryConfiguration>>()
         val country = countryRepository.getCountry()
@@ -93,7 +91,6 @@ class CountryConfigurationRepository(
             val developer = DeveloperRepository(sharedPreferences)
             val copy = copyRepository.fetch(country)
             val settings = configurationRepository.fetch(country, appVersion(), developer.configurationToken, developer.abTestToken)
-            consentRepository.fetch(country)
             result.postValue(
                 if (copy == null || settings == null) StatefulWrapper(ServiceError("No configuration for ${country.countryIdentifier}"))
                 else StatefulWrapper(data = CountryConfiguration(copy, settings))

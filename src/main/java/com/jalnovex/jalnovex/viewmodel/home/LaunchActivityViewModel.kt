@@ -76,14 +76,21 @@ class LaunchActivityViewModel(
         }
 
     /**
-     * Opens or renews the session; the campaign and the link's parameters go along with it.
+     * Opens or renews the session; the campaign and the link's parameters go along with it. The country's
+     * consents are fetched with it.
      */
     fun startup(deeplink: Deeplink?, trackingParameters: TrackingParameters?): LiveData<StatefulWrapper<*>> {
         val result = MutableLiveData<StatefulWrapper<*>>()
         val fields = HashMap<String, String>()
         deeplink?.parameters?.let { fields.putAll(it) }
         trackingParameters?.utmCampaign?.let { fields["utm_campaign"] = it }
-        sessionRepository.fetchSession(fields) { result.postValue(it) }
+        // the country's consents are fetched with the session, in the background, before the start goes on
+        sessionRepository.fetchSession(fields) { session ->
+            Thread {
+                countryRepository.country?.takeIf { it.countryCode != null }?.let { consentRepository.fetch(it) }
+                result.postValue(session)
+            }.start()
+        }
         return result
     }
 

@@ -81,6 +81,6 @@ public class CountryConfigurationRepositoryTest {
                 new CarSearchesRepository(session, graph.service(CarSearchesService.class), countries, settings),
                 new StoriesRepository(graph.app, graph.service(TravelStoriesService.class), graph.db.profilesDao(), configuration),
                 new CopyRepository(graph.service(CopyService.class), graph.app),
-                new AdMobRepository(configuration, graph.preferences, graph.developerRepository, consents), graph.preferences, consents);
+                new AdMobRepository(configuration, graph.preferences, graph.developerRepository, consents), graph.preferences);
     }
 }
