@@ -114,6 +114,19 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void aStarredItineraryIsListedInTheBookmarksTab() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
+        search(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> activity.findViewById(R.id.star_button) != null && activity.findViewById(R.id.star_button).isShown());
+        activity.findViewById(R.id.star_button).performClick();
+        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20); }
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.flightsBookmarks);
+        waitFor(() -> current(activity) instanceof com.jalnovex.jalnovex.ui.bookmarks.flights.FlightsBookmarksFragment);
+        RecyclerView list = current(activity).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void aSearchFromTheFormListsTheFlights() throws Exception {
         FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
         search(activity);

@@ -1,6 +1,7 @@
 package com.jalnovex.jalnovex.model.searches
 
 import android.content.Context
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.jalnovex.jalnovex.model.searches.common.Location
 import java.io.Serializable
 import java.util.Calendar
@@ -76,7 +77,9 @@ abstract class Search(open var defaultDepartureOffset: Int = 7, open var default
         }
     }
 
-    // Falls back to UTC when the departure time zone cannot be mapped to Joda
+    // Falls back to UTC when the departure time zone cannot be mapped to Joda; not a field of the
+    // search's JSON (bookmarks store it)
+    @JsonIgnore
     fun getDepartureJodaDateTimeZone(): DateTimeZone {
         return try {
             DateTimeZone.forTimeZone(departureTimeZone())
