@@ -127,6 +127,23 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void theResultsSortByAnotherCriterion() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
+        search(activity);
+        com.meta.core.ui.LoadingButton sort = current(activity).getView().findViewById(R.id.sort_button);
+        waitFor(sort::isEnabled);
+        CharSequence before = sort.getText().toString();
+        sort.performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView criteria = sheet.findViewById(R.id.form_dialog_recycler_view);
+        waitFor(() -> criteria.findViewHolderForAdapterPosition(1) != null);
+        criteria.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertTrue(!before.equals(sort.getText().toString()));
+    }
+
+    @Test
     public void aSearchFromTheFormListsTheFlights() throws Exception {
         FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
         search(activity);
