@@ -23,8 +23,9 @@ import com.orhanobut.logger.Logger
 import javax.inject.Inject
 
 /**
- * The application: builds the object graph (and the hotel form's and search's beside it), and builds it again when the developer environment or
- * the country changes (clearComponent, then createDaggerComponent).
+ * The application: builds the object graph (and the hotel form's and search's beside it), and
+ * builds it again when the developer environment or the country changes (clearComponent, then
+ * createDaggerComponent).
  */
 class MainApplication : Application() {
 
