@@ -20,10 +20,7 @@ class CoreModule @JvmOverloads constructor(
 
     @Provides
     @Singleton
-    fun providesRetrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl())
-        .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)))
-        .build()
+    fun providesRetrofit(): Retrofit = retrofit()
 
     @Provides
     @Singleton
@@ -32,5 +29,11 @@ class CoreModule @JvmOverloads constructor(
     companion object {
         /** The hotel backend: the setting "jalnovex.hotel.baseurl" (runs and tests point it at the stand-in server), else BuildConfig.BASE_URL. */
         fun baseUrl(): String = System.getProperty("jalnovex.hotel.baseurl")?.takeIf { it.isNotEmpty() } ?: BuildConfig.BASE_URL
+
+        /** The hotel backend's Retrofit: JSON through Jackson, unknown fields ignored. */
+        fun retrofit(): Retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl())
+            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)))
+            .build()
     }
 }

@@ -2,8 +2,6 @@ package com.meta.hotel.configuration.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.meta.hotel.base.dagger.CoreModule
 import com.meta.hotel.base.repository.ClientParamsRepository
 import com.meta.hotel.configuration.model.Configuration
@@ -12,17 +10,11 @@ import com.meta.hotel.configuration.service.ConfigurationService
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 
 /** The hotel settings chosen for this client: the currency prices are shown in. */
 class ConfigurationRepository(private val clientParamsRepository: ClientParamsRepository) {
 
-    private val service: ConfigurationService by lazy {
-        Retrofit.Builder().baseUrl(CoreModule.baseUrl())
-            .addConverterFactory(JacksonConverterFactory.create(ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)))
-            .build().create(ConfigurationService::class.java)
-    }
+    private val service: ConfigurationService by lazy { CoreModule.retrofit().create(ConfigurationService::class.java) }
 
     fun currency() = Currency(clientParamsRepository.clientParams.currency, clientParamsRepository.clientParams.currencySymbol)
 
