@@ -7,6 +7,7 @@ import com.jalnovex.jalnovex.dagger.AppComponent
 import com.jalnovex.jalnovex.dagger.AppModule
 import com.jalnovex.jalnovex.dagger.DaggerAppComponent
 import com.jalnovex.jalnovex.dagger.HotelModule
+import com.jalnovex.jalnovex.dagger.OlderGraph
 import com.jalnovex.jalnovex.dagger.RepositoryModule
 import com.jalnovex.jalnovex.dagger.RoomModule
 import com.jalnovex.jalnovex.dagger.ServiceModule
@@ -70,6 +71,7 @@ class MainApplication : Application() {
             .hotelModule(hotelModule)
             .roomModule(RoomModule(this))
             .build()
+        component.olderGraph = OlderGraph(component, repositoryModule)
         appComponent = component
         component.inject(this)
         // the hotel form and search share the component's client parameters and tracking

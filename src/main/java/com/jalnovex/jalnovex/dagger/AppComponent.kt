@@ -17,6 +17,7 @@ import com.jalnovex.jalnovex.ui.MainActivity
 import com.jalnovex.jalnovex.ui.base.BaseActivity
 import com.jalnovex.jalnovex.ui.base.BaseFragment
 import com.jalnovex.jalnovex.ui.base.BaseFragmentActivity
+import com.jalnovex.jalnovex.ui.bookmarks.PersistencyFragment
 import com.jalnovex.jalnovex.ui.bookmarks.flights.FlightsBookmarksFragment
 import com.jalnovex.jalnovex.ui.clickout.BrowserActivity
 import com.jalnovex.jalnovex.ui.details.cars.CarDetailsFragment
@@ -30,6 +31,7 @@ import com.jalnovex.jalnovex.ui.form.calendar.CarCalendarFragment
 import com.jalnovex.jalnovex.ui.form.calendar.FlightCalendarFragment
 import com.jalnovex.jalnovex.ui.home.BaseHomeFragment
 import com.jalnovex.jalnovex.ui.home.HomeScreenFragment
+import com.jalnovex.jalnovex.ui.media.AdMobView
 import com.jalnovex.jalnovex.ui.media.GoogleAdView
 import com.jalnovex.jalnovex.ui.onboard.OnBoardActivity
 import com.jalnovex.jalnovex.ui.onboard.OnBoardNsaFragment
@@ -103,6 +105,11 @@ abstract class AppComponent {
     abstract fun inject(storiesFragment: StoriesFragment)
     abstract fun inject(baseFragment: BaseFragment)
     abstract fun inject(commonNumberUtils: CommonNumberUtils)
+
+    /** The older graph's screens, injected through [OlderGraph]; MainApplication sets it when it builds the component. */
+    lateinit var olderGraph: OlderGraph
+    fun inject(persistencyFragment: PersistencyFragment) = olderGraph.inject(persistencyFragment)
+    fun inject(adMobView: AdMobView) = olderGraph.inject(adMobView)
 
     companion object {
         /** The component of the running MainApplication, built on first use. */

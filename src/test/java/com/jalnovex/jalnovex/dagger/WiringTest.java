@@ -9,9 +9,14 @@ import static org.junit.Assert.assertTrue;
 import com.jalnovex.jalnovex.MainApplication;
 import com.jalnovex.jalnovex.repository.other.DeveloperRepository;
 import com.jalnovex.jalnovex.repository.notification.DefaultNotificationRepository;
+import com.jalnovex.jalnovex.ui.media.AdMobView;
+import com.jalnovex.jalnovex.ui.media.GoogleAdView;
+
+import android.util.AttributeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,5 +53,15 @@ public class WiringTest {
         AppModule rebuilt = new AppModule(app);
         assertFalse(rebuilt.providesIsProduction());
         assertEquals("http://127.0.0.1:9/", rebuilt.providesApiBaseUrl());
+    }
+
+    @Test
+    public void theOlderGraphsTargetsShareTheComponentsSingles() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().build();
+        AdMobView older = new AdMobView(app, attrs);
+        assertSame(new GoogleAdView(app, attrs).mediaRepository, older.mediaRepository);
+
+        app.clearComponent();
+        assertNotSame(older.mediaRepository, new AdMobView(app, attrs).mediaRepository);
     }
 }
