@@ -86,6 +86,7 @@ public final class AppRoutes {
         reviews.putObject("offsets").put("has_rated", Integer.parseInt(row.get("offsetRated")))
                 .put("has_skipped_rating", Integer.parseInt(row.get("offsetSkipped")));
         reviews.putObject("rules_threshold").put("app_openings", Integer.parseInt(row.get("reviewsAppOpenings")));
+        ((ObjectNode) reviews.get("rules_threshold")).put("travel_story_openings", Integer.parseInt(row.get("reviewsStoryOpenings")));
         ObjectNode rules = settings.putObject("consents").putObject("rules");
         codes(rules.putArray("braze"), row.get("brazeConsents"));
         codes(rules.putArray("personalised_ads"), row.get("adsConsents"));

@@ -1,10 +1,12 @@
 package com.jalnovex.jalnovex.stories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -89,17 +94,105 @@ public class StoriesTest {
         assertTrue(next.getSerializableExtra("command") instanceof com.jalnovex.jalnovex.model.command.AppCommand);
     }
 
-    private Activity openFirstProfile() throws Exception {
+    @Test
+    public void aLongPressPausesTheStoryAndReleasingResumesIt() throws Exception {
+        Activity stories = openProfile(homeOnTheClock()).get();
+        StoryView story = visibleStory(currentPage(stories));
+        long t = SystemClock.uptimeMillis();
+        float px = story.getWidth() / 2f, py = story.getHeight() / 2f;
+        story.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+        idle();
+        float held = frontProgress(stories, 0);
+        // held for longer than the story lasts: the bar stands still, the profile header fades out
+        for (int wait = 0; wait < 120; wait++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals(held, frontProgress(stories, 0), 0f);
+        assertTrue(visibleWebView(stories).getUrl().endsWith("/travel-stories/story/11"));
+        assertEquals(0f, stories.findViewById(R.id.profile_container_view).getAlpha(), 0f);
+        story.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, px, py, 0));
+        assertTrue(runs(stories, 0));
+        assertEquals(1f, stories.findViewById(R.id.profile_container_view).getAlpha(), 0f);
+    }
+
+    @Test
+    public void theRatingPopupShowsInTheViewerAndTheStoriesWaitForIt() throws Exception {
+        Activity home = homeOnTheClock();
+        back(openProfile(home));
+        assertNull(ShadowDialog.getLatestDialog());
+        // the second opening reaches the country's store-review rule of travel-story openings
+        Activity stories = openProfile(home).get();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("Enjoying the app?", ((TextView) popup.findViewById(R.id.dialog_title)).getText().toString());
+        // the profile goes on at its first unseen story, and waits there while the popup shows
+        for (int wait = 0; wait < 120; wait++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertTrue(visibleWebView(stories).getUrl().endsWith("/travel-stories/story/12"));
+        // "Later": the popup goes and the stories start
+        popup.findViewById(R.id.neutral_dialog_button).performClick();
+        assertTrue(runs(stories, 1));
+    }
+
+    @Test
+    public void aViewedProfileStaysAmongTheSeenOnes() throws Exception {
+        Activity home = homeOnTheClock();
+        ActivityController<StoriesActivity> stories = openProfile(home);
+        tap(stories.get(), 0.9f);
+        tap(stories.get(), 0.9f);
+        assertTrue(visibleWebView(stories.get()).getUrl().endsWith("/travel-stories/story/13"));
+        back(stories);
+        assertSeenLast(carousel(home));
+        // the screen made again reads the stored seen state
+        Activity again = Robolectric.buildActivity(home.getClass(), home.getIntent()).setup().get();
+        assertSeenLast(carousel(again));
+    }
+
+    private static void assertSeenLast(RecyclerView carousel) {
+        assertEquals(List.of("Sun and sea", "Last minute", "City breaks"), names(carousel));
+        assertEquals(View.GONE, carousel.getChildAt(0).findViewById(R.id.seen_layer).getVisibility());
+        assertEquals(View.VISIBLE, carousel.getChildAt(2).findViewById(R.id.seen_layer).getVisibility());
+    }
+
+    /** Whether the story's bar fills as the clock runs. */
+    private static boolean runs(Activity stories, int bar) throws Exception {
+        idle();
+        float before = frontProgress(stories, bar);
+        for (int wait = 0; wait < 5; wait++) idle();
+        return frontProgress(stories, bar) > before;
+    }
+
+    private static float frontProgress(Activity stories, int bar) {
+        ViewGroup bars = currentPage(stories).findViewById(R.id.progress_view);
+        return bars.getChildAt(bar).findViewById(R.id.front_progress).getScaleX();
+    }
+
+    /** Home; then the stories' progress runs on the test's clock (by default Robolectric runs an animation to its end at once). */
+    private Activity homeOnTheClock() throws Exception {
         Activity home = AppLauncher.home(server);
+        ShadowChoreographer.setPaused(true);
+        return home;
+    }
+
+    private Activity openFirstProfile() throws Exception {
+        return openProfile(AppLauncher.home(server)).get();
+    }
+
+    /** Back from the stories screen, as a device ends it. */
+    private static void back(ActivityController<StoriesActivity> stories) throws Exception {
+        stories.get().onBackPressed();
+        stories.pause().stop().destroy();
+        for (int wait = 0; wait < 20; wait++) idle();
+    }
+
+    private static ActivityController<StoriesActivity> openProfile(Activity home) throws Exception {
         carousel(home).getChildAt(0).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(StoriesActivity.class.getName(), next.getComponent().getClassName());
-        Activity stories = Robolectric.buildActivity(StoriesActivity.class, next).setup().get();
+        ActivityController<StoriesActivity> controller = Robolectric.buildActivity(StoriesActivity.class, next).setup();
+        Activity stories = controller.get();
         for (int wait = 0; wait < 100 && visibleWebView(stories) == null; wait++) idle();
         StubbedWebView page = visibleWebView(stories);
         // the web engine reports the story's page loaded
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
-        return stories;
+        return controller;
     }
 
     private static RecyclerView carousel(Activity home) throws Exception {

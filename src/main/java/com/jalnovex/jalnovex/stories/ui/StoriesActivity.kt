@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.jalnovex.jalnovex.R
 import com.jalnovex.jalnovex.dagger.AppComponent
 import com.jalnovex.jalnovex.databinding.StoriesActivityBinding
+import com.jalnovex.jalnovex.repository.popup.CounterType
 import com.jalnovex.jalnovex.repository.popup.PopupHandlerRepository
 import com.jalnovex.jalnovex.stories.model.Profile
 import com.jalnovex.jalnovex.stories.ui.profiles.CompactProfilesFragment
@@ -53,6 +54,8 @@ class StoriesActivity : BaseActivity<StoriesActivityBinding>() {
     override fun activityDidLoad(savedInstanceState: Bundle?) {
         super.activityDidLoad(savedInstanceState)
         selectedProfilePosition = intent.getIntExtra("selectedProfilePosition", 0)
+        // Each opening counts towards the popups' rules (not a recreation of the screen).
+        if (savedInstanceState == null) popupRepository.increase(CounterType.TRAVEL_STORY_OPENINGS)
         topBar = binding?.developerToolbar
         binding?.toolbarTitle?.setText(R.string.stories_title)
         binding?.pager?.adapter = adapter

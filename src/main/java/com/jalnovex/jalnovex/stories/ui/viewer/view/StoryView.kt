@@ -5,6 +5,7 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.jalnovex.jalnovex.databinding.StoryViewBinding
 import com.jalnovex.jalnovex.model.command.AppCommand
@@ -38,6 +39,8 @@ class StoryView(context: Context) : FrameLayout(context) {
     })
 
     init {
+        // The viewer adds it without layout parameters: it fills the story container.
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding?.webView?.onPageLoaded = { loaded() }
     }
 
