@@ -92,6 +92,7 @@ public final class AppRoutes {
         settings.putObject("travel_stories").put("enabled", Boolean.parseBoolean(row.get("travelStories")));
         settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
                 .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
+        settings.set("detail_page", detailPage(row.get("detailHints"), Boolean.parseBoolean(row.get("routeInfo"))));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
 
         ObjectNode updates = JSON.createObjectNode();
@@ -304,6 +305,15 @@ public final class AppRoutes {
             if (row.get("lc").equals(lc) && row.get("key").equals(key)) return row.get("text");
         }
         return fallback;
+    }
+
+    /** The flight detail's settings: route amenities on or off, and each named hint on (all off when none is named). */
+    private static ObjectNode detailPage(String hints, boolean routeInfo) {
+        ObjectNode flights = JSON.createObjectNode().put("route_happy_enabled", routeInfo);
+        ObjectNode itineraryInfo = flights.putObject("itinerary_info").put("enabled", !hints.isEmpty());
+        ObjectNode info = itineraryInfo.putObject("info");
+        for (String hint : hints.split("\\|")) if (!hint.isEmpty()) info.put("show_" + hint, true);
+        return JSON.createObjectNode().set("flights", flights);
     }
 
     private static void codes(ArrayNode array, String codes) {

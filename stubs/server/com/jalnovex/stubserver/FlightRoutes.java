@@ -244,8 +244,11 @@ public final class FlightRoutes {
                 result.add(List.of(out));
                 continue;
             }
-            for (Leg back : legs(p.get("trips[1][from_iata]"), p.get("trips[1][to_iata]"), p.get("trips[1][date]"))) {
-                result.add(List.of(out, back));
+            // the way back may leave from another airport of the city flown to (a mismatched airport)
+            for (String from : cityAirports(p.get("trips[1][from_iata]"))) {
+                for (Leg back : legs(from, p.get("trips[1][to_iata]"), p.get("trips[1][date]"))) {
+                    result.add(List.of(out, back));
+                }
             }
         }
         result.sort(Comparator.comparingDouble(it -> fare(it, p)));
@@ -290,13 +293,21 @@ public final class FlightRoutes {
                 total += leg.duration;
                 stops = Math.max(stops, leg.hasStop() ? 1 : 0);
             }
+            if (itinerary.size() > 1 && !itinerary.get(1).row.get("from").equals(itinerary.get(0).row.get("to"))) {
+                node.putObject("mismatched_airports_association").put(itinerary.get(1).row.get("from"), itinerary.get(0).row.get("to"));
+            }
             node.put("total_duration", total).put("stop_category", String.valueOf(stops)).put("score", 10.0 - total / 100.0);
             double fare = fare(itinerary, p);
             List<String> offerIds = new ArrayList<>();
             for (Map<String, String> partner : StubServer.data("flight_partners.csv")) {
                 String offerId = id + "_" + partner.get("id");
                 double price = Math.round(fare * Double.parseDouble(partner.get("factor")) * 100) / 100.0;
-                offers.putObject(offerId).put("_uuid", offerId).put("partner_id", partner.get("id")).put("partner_search_ref", "ref")
+                ObjectNode offer = offers.putObject(offerId);
+                if (!partner.get("cug").isEmpty()) {
+                    offer.putObject("cug").put("price", price).put("discount", Integer.parseInt(partner.get("cug")));
+                    price = Math.round(price * (100 - Integer.parseInt(partner.get("cug")))) / 100.0;
+                }
+                offer.put("_uuid", offerId).put("partner_id", partner.get("id")).put("partner_search_ref", "ref")
                         .put("price", price).put("base_price", price).put("price_to_display", price)
                         .put("deeplink", "https://partner.example/book/" + offerId);
                 offerIds.add(offerId);
@@ -563,6 +574,16 @@ public final class FlightRoutes {
 
     private static Map<String, String> airport(String code) {
         return StubServer.data("airports.csv").stream().filter(r -> r.get("code").equals(code)).findFirst().orElse(null);
+    }
+
+    /** The airport and the others of its city, the airport first. */
+    private static List<String> cityAirports(String code) {
+        List<String> codes = new ArrayList<>(List.of(code));
+        Map<String, String> airport = airport(code);
+        for (Map<String, String> other : StubServer.data("airports.csv")) {
+            if (airport != null && other.get("city").equals(airport.get("city")) && !codes.contains(other.get("code"))) codes.add(other.get("code"));
+        }
+        return codes;
     }
 
     private static Map<String, String> geo(String code) {

@@ -30,7 +30,6 @@ public class SegmentAmenitiesBindingImpl extends SegmentAmenitiesBinding  {
         sViewsWithIds.put(R.id.am_wifi, 8);
         sViewsWithIds.put(R.id.chevron, 9);
         sViewsWithIds.put(R.id.separator, 10);
-        sViewsWithIds.put(R.id.am_expanded_container, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -61,6 +60,7 @@ public class SegmentAmenitiesBindingImpl extends SegmentAmenitiesBinding  {
             , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.amExpandedContainer.setTag(null);
         this.mboundView0.setTag(null);
         setContainedBinding(this.amExpAircraft);
         setContainedBinding(this.amExpBeverage);

@@ -94,7 +94,7 @@ abstract class BaseDetailFragment<T : BaseOffer> : RecyclerViewFragment<Any, Det
         val fragment = OffersDialogFragment<T>().apply {
             this.offers = ArrayList(offers)
             this.pinnedPrice = this@BaseDetailFragment.pinnedPrice
-            this.close = getString(R.string.general_close)
+            this.close = this@BaseDetailFragment.getString(R.string.general_close)
         }
         fragment.setOnCloseListener { manager.popBackStack(tag, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE) }
         fragment.setOnSelectListener { _, position -> openClickout(position + 1, true) }
