@@ -29,14 +29,15 @@ public final class AppRoutes {
 
     private final Map<String, String> savedConsents = new ConcurrentHashMap<>();
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
-    private final Map<Integer, ObjectNode> fareAlerts = new ConcurrentHashMap<>();
+    private final Map<Integer, ObjectNode> fareAlerts;
     private final AtomicInteger nextFareAlertId = new AtomicInteger(1);
 
-    private AppRoutes() {
+    private AppRoutes(Map<Integer, ObjectNode> fareAlerts) {
+        this.fareAlerts = fareAlerts;
     }
 
     public static void register(StubServer server) {
-        AppRoutes routes = new AppRoutes();
+        AppRoutes routes = new AppRoutes(server.fareAlerts);
         server.route("/session/v1", routes::session);
         server.route("/api/app/configuration", routes::configuration);
         server.route("/api/app/copy", routes::copy);
@@ -90,6 +91,7 @@ public final class AppRoutes {
         codes(rules.putArray("braze"), row.get("brazeConsents"));
         codes(rules.putArray("personalised_ads"), row.get("adsConsents"));
         settings.putObject("travel_stories").put("enabled", Boolean.parseBoolean(row.get("travelStories")));
+        settings.putObject("fare_alerts").put("enabled", Boolean.parseBoolean(row.get("fareAlerts")));
         settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
                 .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
@@ -127,7 +129,10 @@ public final class AppRoutes {
         else envelope(ex, true, null, payload);
     }
 
-    /** GET: the country's consents and their version. POST: stores a user's choices for a served version. */
+    /**
+     * GET: the country's consents and their version (with a jet_user, also the choices stored for the user: "version
+     * code:1|code:0"). POST: stores a user's choices for a served version.
+     */
     private void consents(HttpExchange ex, Matcher m) throws IOException {
         if ("POST".equals(ex.getRequestMethod())) {
             Map<String, String> form = form(ex);
@@ -144,6 +149,8 @@ public final class AppRoutes {
         }
         String cc = StubServer.query(ex).get("cc");
         ObjectNode payload = JSON.createObjectNode();
+        String jetUser = StubServer.query(ex).get("jet_user");
+        if (jetUser != null && savedConsents.containsKey(jetUser)) payload.put("saved", savedConsents.get(jetUser));
         ArrayNode list = payload.putArray("consents");
         for (Map<String, String> row : StubServer.data("consents.csv")) {
             if (!row.get("cc").equals(cc)) continue;
@@ -286,7 +293,7 @@ public final class AppRoutes {
         envelope(ex, true, null, publicView(alert));
     }
 
-    private static ObjectNode publicView(ObjectNode alert) {
+    static ObjectNode publicView(ObjectNode alert) {
         return JSON.createObjectNode().put("id", alert.get("id").asInt()).put("sid", alert.get("sid").asText())
                 .put("enabled", alert.get("enabled").asBoolean());
     }

@@ -56,11 +56,14 @@ public final class FlightRoutes {
     private final List<String> order = new ArrayList<>();
     private final AtomicInteger ids = new AtomicInteger();
 
-    private FlightRoutes() {
+    private final Map<Integer, ObjectNode> fareAlerts;
+
+    private FlightRoutes(Map<Integer, ObjectNode> fareAlerts) {
+        this.fareAlerts = fareAlerts;
     }
 
     public static void register(StubServer server) {
-        FlightRoutes routes = new FlightRoutes();
+        FlightRoutes routes = new FlightRoutes(server.fareAlerts);
         server.route("/api/flights/search", routes::startFlights);
         server.route("/api/flights/results", routes::pollFlights);
         server.route("/api/flights/seamless", (ex, m) -> ok(ex, itinerariesPayload(StubServer.query(ex), Integer.MAX_VALUE, false)));
@@ -71,6 +74,7 @@ public final class FlightRoutes {
         server.route("/api/(flights|cars)/suggest", (ex, m) -> ok(ex, suggest(StubServer.query(ex).getOrDefault("q", ""))));
         server.route("/api/suggest/nearby", (ex, m) -> ok(ex, nearby(StubServer.query(ex))));
         server.route("/api/(?<kind>flights|cars)/searches(?<action>/search|/hide|/completed)?", routes::userSearches);
+        server.route("/api/fare-alerts/(?<id>\\d+)/command", routes::fareAlertCommand);
         server.route("/api/cars/search", routes::startCars);
         server.route("/api/cars/results", routes::pollCars);
     }
@@ -156,6 +160,9 @@ public final class FlightRoutes {
                         if (search.cars != cars || search.hidden) continue;
                         ObjectNode item = list.addObject();
                         item.set("search", searchJson(sid, search));
+                        fareAlerts.values().stream().filter(a -> a.get("sid").asText().equals(sid)
+                                && a.get("jet_user").asText().equals(query.get("jet_user"))).findFirst()
+                                .ifPresent(a -> item.set("fare_alert", AppRoutes.publicView(a)));
                         if (search.completedPrice != null) {
                             item.putObject("prices_trend").put("current_price", search.completedPrice).put("trend_type", "equal");
                         }
@@ -163,6 +170,26 @@ public final class FlightRoutes {
                 }
                 ok(ex, JSON.createObjectNode().set("user_searches", list));
         }
+    }
+
+    /**
+     * The command of a fare alert's notification: its search again on the same sid, with the move of the cheapest
+     * fare since the alert's price.
+     */
+    private void fareAlertCommand(HttpExchange ex, Matcher m) throws IOException {
+        ObjectNode alert = fareAlerts.get(Integer.parseInt(m.group("id")));
+        Search search = alert == null ? null : searches.get(alert.get("sid").asText());
+        List<List<Leg>> found = search == null ? List.of() : itineraries(search.params);
+        if (found.isEmpty()) {
+            fail(ex, "no such fare alert");
+            return;
+        }
+        double change = fare(found.get(0), search.params) - alert.get("price").asDouble();
+        ObjectNode command = JSON.createObjectNode().put("behavior", "trigger-fare-alert").put("section", "flights");
+        command.set("search_parameters", searchJson(alert.get("sid").asText(), search));
+        command.putObject("fare_alert_response").put("sid", alert.get("sid").asText()).put("needs_to_retrigger", false)
+                .put("best_price_difference", change < 0 ? "decrease" : change > 0 ? "increase" : "equal");
+        ok(ex, command);
     }
 
     /** The search as the app reads it (FlightSearch or CarSearch JSON). */

@@ -1,5 +1,6 @@
 package com.jalnovex.stubserver;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +38,8 @@ public class StubServer {
     private final HttpServer server;
     private final List<Pattern> patterns = new ArrayList<>();
     private final List<Handler> handlers = new ArrayList<>();
+    /** The fare alerts the app made (AppRoutes) by id: the user's searches list them and their commands open them (FlightRoutes). */
+    final Map<Integer, ObjectNode> fareAlerts = new ConcurrentHashMap<>();
 
     public StubServer() {
         try {

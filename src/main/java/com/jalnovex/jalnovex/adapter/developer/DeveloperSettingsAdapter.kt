@@ -136,6 +136,8 @@ class DeveloperSettingsAdapter(
         val debugOption = item as? DeveloperSwitchOption ?: return
         val switchBinding = dataBinding as? DeveloperSwitchItemBinding ?: return
         switchBinding.switchButton.setText(debugOption.name)
+        // A recycled switch still holds the listener of the row it showed before.
+        switchBinding.switchButton.setOnCheckedChangeListener(null)
         switchBinding.switchButton.isChecked = debugOption.enabled
         // The option is updated before the callback, so the listener already sees the new state.
         switchBinding.switchButton.setOnCheckedChangeListener { _, checked ->
