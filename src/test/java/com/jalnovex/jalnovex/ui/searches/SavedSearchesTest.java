@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.tools.AppLauncher;
@@ -63,11 +64,11 @@ public class SavedSearchesTest {
         Screens.find(main, main.getString(R.string.searches_cars_empty_title));
     }
 
-    /** A flight search DUB-LHR a month ahead, made before the app starts (as from another device of the user). */
-    private void flightSearchMadeBefore() throws Exception {
+    /** A flight search DUB-LHR a month ahead, made before the app starts (as from another device of the user): its sid. */
+    public static String flightSearchMadeBefore(StubServer server) throws Exception {
         HttpURLConnection made = (HttpURLConnection) new URL(server.url() + "/api/flights/search?trips[0][from_iata]=DUB"
                 + "&trips[0][to_iata]=LHR&trips[0][date]=" + LocalDate.now().plusMonths(1) + "&adults=1&cabin_class=0").openConnection();
-        assertEquals(200, made.getResponseCode());
+        return new ObjectMapper().readTree(made.getInputStream()).path("payload").path("sid").asText();
     }
 
     private static void openFlightSearches(Activity main) throws InterruptedException {
@@ -90,7 +91,7 @@ public class SavedSearchesTest {
 
     @Test
     public void aSavedFlightSearchRunsAgainAndIsHidden() throws Exception {
-        flightSearchMadeBefore();
+        flightSearchMadeBefore(server);
         Activity main = AppLauncher.home(server);
         openFlightSearches(main);
         Screens.tap(main, "DUB - LHR");
@@ -113,7 +114,7 @@ public class SavedSearchesTest {
 
     @Test
     public void theBellOfASavedFlightSearchMakesItsFareAlertAndTurnsItOffAndOn() throws Exception {
-        flightSearchMadeBefore();
+        flightSearchMadeBefore(server);
         Activity main = AppLauncher.home(server);
         openFlightSearches(main);
         assertEquals(R.drawable.ic_nav_bell_unselected, bell(main));

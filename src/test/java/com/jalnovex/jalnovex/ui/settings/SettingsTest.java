@@ -27,6 +27,7 @@ import com.jalnovex.jalnovex.repository.other.DeveloperRepository;
 import com.jalnovex.jalnovex.ui.base.ModalActivity;
 import com.jalnovex.jalnovex.ui.clickout.BrowserActivity_;
 import com.jalnovex.jalnovex.ui.developer.DeveloperSettingsActivity;
+import com.jalnovex.jalnovex.ui.searches.SavedSearchesTest;
 import com.jalnovex.jalnovex.ui.startup.LaunchActivity;
 import com.jalnovex.jalnovex.ui.tabs.CountryActivity;
 import com.jalnovex.jalnovex.tools.AppLauncher;
@@ -41,9 +42,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.LocalDate;
+
 
 /** The settings tab of the main shell, its data settings and the developer settings it unlocks. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,7 +210,7 @@ public class SettingsTest {
     private String savedConsents(Activity main) throws Exception {
         Screens.idle(10);
         String jetUser = PreferenceManager.getDefaultSharedPreferences(main).getString("session_jet_user", null);
-        try (java.io.InputStream in = new java.net.URL(server.url() + "/api/app/consents?cc=IE&jet_user=" + jetUser).openStream()) {
+        try (java.io.InputStream in = new URL(server.url() + "/api/app/consents?cc=IE&jet_user=" + jetUser).openStream()) {
             return new com.fasterxml.jackson.databind.ObjectMapper().readTree(in).path("payload").path("saved").asText(null);
         }
     }
@@ -231,9 +231,7 @@ public class SettingsTest {
 
     @Test
     public void theDeveloperSettingsToggleFeaturesChangeTheUserResetAndSearchBySid() throws Exception {
-        HttpURLConnection made = (HttpURLConnection) new URL(server.url() + "/api/flights/search?trips[0][from_iata]=DUB"
-                + "&trips[0][to_iata]=LHR&trips[0][date]=" + LocalDate.now().plusMonths(1) + "&adults=1&cabin_class=0").openConnection();
-        String sid = new com.fasterxml.jackson.databind.ObjectMapper().readTree(made.getInputStream()).path("payload").path("sid").asText();
+        String sid = SavedSearchesTest.flightSearchMadeBefore(server);
         Activity main = settings();
         Activity developer = developer(main);
 

@@ -20,6 +20,7 @@ import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.model.notification.command.CommandNotification;
 import com.jalnovex.jalnovex.repository.notification.NotificationService;
 import com.jalnovex.jalnovex.tools.AppLauncher;
+import com.jalnovex.jalnovex.ui.searches.SavedSearchesTest;
 import com.jalnovex.jalnovex.ui.MainActivity;
 import com.jalnovex.stubserver.StubServer;
 
@@ -39,7 +40,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -100,9 +100,7 @@ public class PushNotificationTest {
     public void anOpenedFareAlertNotificationShowsTheSearchAgain() throws Exception {
         background(AppLauncher.home(server));
         // a search made before, with a fare alert at a higher price than its cheapest fare now
-        HttpURLConnection search = (HttpURLConnection) new URL(server.url() + "/api/flights/search?trips[0][from_iata]=DUB"
-                + "&trips[0][to_iata]=LHR&trips[0][date]=" + LocalDate.now().plusMonths(1) + "&adults=1&cabin_class=0").openConnection();
-        String sid = new ObjectMapper().readTree(search.getInputStream()).path("payload").path("sid").asText();
+        String sid = SavedSearchesTest.flightSearchMadeBefore(server);
         HttpURLConnection alert = (HttpURLConnection) new URL(server.url() + "/api/fare-alerts").openConnection();
         alert.setDoOutput(true);
         alert.getOutputStream().write(("jet_user=ju-1&sid=" + sid + "&price=120").getBytes(StandardCharsets.UTF_8));
