@@ -44,6 +44,7 @@ public final class AppRoutes {
         server.route("/api/app/push/register", routes::pushRegister);
         server.route("/api/app/notifications/status", routes::notificationStatus);
         server.route("/api/app/welcome-elements/(?<id>\\d+)", AppRoutes::welcomeElement);
+        server.route("/api/app/welcome-elements/(?<id>\\d+)/image.png", AppRoutes::welcomeElementImage);
         server.route("/api/app/commands/resolve", AppRoutes::resolveLink);
         server.route("/api/app/commands/(?<id>\\d+)", AppRoutes::command);
         server.route("/api/fare-alerts", routes::fareAlerts);
@@ -93,6 +94,11 @@ public final class AppRoutes {
         settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
                 .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
+        String welcome = row.get("welcomeElement");
+        ObjectNode welcomeElements = settings.putObject("welcome_elements").put("enabled", !welcome.isEmpty()).put("enabled_onboard_flow", !welcome.isEmpty());
+        if (!welcome.isEmpty()) welcomeElements.put("direct_welcome_element_id", Integer.parseInt(welcome));
+        settings.putObject("media").put("enabled", Boolean.parseBoolean(row.get("ads")));
+        settings.putObject("neutral_screen_age").put("enabled", Boolean.parseBoolean(row.get("ageScreen")));
 
         ObjectNode updates = JSON.createObjectNode();
         String version = q.get("app_version");
@@ -160,6 +166,7 @@ public final class AppRoutes {
         for (Map<String, String> row : StubServer.data("welcome-elements.csv")) {
             if (!row.get("id").equals(m.group("id"))) continue;
             ObjectNode element = JSON.createObjectNode().put("id", Integer.parseInt(row.get("id")))
+                    .put("onboard_flow_image", "http://" + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getPath() + "/image.png")
                     .put("onboard_flow", Boolean.parseBoolean(row.get("onboardFlow"))).put("onboard_flow_text", row.get("onboardText"))
                     .put("onboard_flow_message", row.get("onboardMessage")).put("onboard_flow_cta", row.get("onboardCta"))
                     .put("standard_flow", Boolean.parseBoolean(row.get("standardFlow"))).put("standard_flow_text", row.get("standardText"))
@@ -169,6 +176,19 @@ public final class AppRoutes {
             return;
         }
         envelope(ex, false, "no welcome element " + m.group("id"), null);
+    }
+
+    /** A welcome element's picture: a plain green square. */
+    private static void welcomeElementImage(HttpExchange ex, Matcher m) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, 0x2E7D32);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     /** A pushed command by its id: what the app does on opening it. */

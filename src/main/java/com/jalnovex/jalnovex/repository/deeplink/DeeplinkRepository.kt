@@ -52,11 +52,14 @@ class DeeplinkRepository(
         }
     }
 
-    /** The command the link stands for; null when the backend gives none. */
+    /** The command the link stands for, left waiting for the home screen; null when the backend gives none. */
     fun handle(uri: Uri?): LiveData<AppCommand?> {
         val result = MediatorLiveData<AppCommand?>()
         if (uri == null) return result.apply { value = null }
-        result.addSource(commandRepository.resolve(uri.toString())) { result.value = it.data }
+        result.addSource(commandRepository.resolve(uri.toString())) {
+            it.data?.let { command -> commandRepository.launch(command) }
+            result.value = it.data
+        }
         return result
     }
 }

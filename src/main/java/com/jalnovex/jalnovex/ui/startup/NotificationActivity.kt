@@ -120,6 +120,8 @@ class NotificationActivity : LaunchActivity() {
         // The observer is bound to this activity's lifecycle and runs finishLaunch for each
         // emitted command.
         liveData.observe(this) { command ->
+            // The command waits for the home screen, which carries it out.
+            command.data?.let { commandRepository.launch(it) }
             if (command.data is FareAlertAppCommand) {
 
                 val fareAlertCommand = command.data as? FareAlertAppCommand

@@ -3,12 +3,18 @@ package com.jalnovex.jalnovex.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnovex.jalnovex.R;
+import com.jalnovex.jalnovex.ui.MainActivity;
+import com.jalnovex.jalnovex.ui.onboard.OnBoardActivity;
+import com.jalnovex.jalnovex.ui.results.car.CarSearchTest;
+import com.jalnovex.jalnovex.ui.settings.Screens;
 import com.jalnovex.jalnovex.tools.AppLauncher;
 import com.jalnovex.stubserver.StubServer;
 
@@ -57,6 +63,46 @@ public class ShellTest {
             assertEquals(item, host.getNavController().getCurrentDestination().getId());
         }
         assertTrue(main.findViewById(R.id.flights_form_fragment).isShown());
+    }
+
+    /** The shell opened without the copy (the process was restarted on it) goes back through the launch. */
+    @Test
+    public void theShellWithoutCopyRestartsTheLaunch() throws Exception {
+        Activity reached = AppLauncher.start(server, MainActivity.class.getName());
+        assertEquals(OnBoardActivity.class, reached.getClass());
+    }
+
+    /** A shared search link: the launch resolves its command and the home runs the search. */
+    @Test
+    public void aLinkedSearchRunsOnTheHome() throws Exception {
+        String date = java.time.LocalDate.now().plusDays(30).toString();
+        Activity activity = AppLauncher.start(server, "https://www.fares-ie.example/flights/search/DUB-LHR/" + date + "/1/1-0-0?sid=s1");
+        for (int page = 0; page < 5 && activity instanceof OnBoardActivity && !activity.isFinishing(); page++) {
+            View skip = activity.findViewById(R.id.neutral_button);
+            (skip.getVisibility() == View.VISIBLE ? skip : activity.findViewById(R.id.confirm_button)).performClick();
+            idle();
+        }
+        FragmentActivity main = (FragmentActivity) AppLauncher.follow(activity);
+        idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.flightsResultsFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    /** A car search is listed on the home, whose "see all" opens the searches tab. */
+    @Test
+    public void theLastSearchesAreListedWithSeeAll() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppLauncher.home(server);
+        CarSearchTest.searchCars(main);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.baseHomeFragment);
+        idle();
+        assertTrue(main.findViewById(R.id.car_searches_container).isShown());
+        Screens.find(main, "DUB");
+        View seeAll = main.findViewById(R.id.car_searches_header).findViewById(R.id.see_all);
+        assertTrue(seeAll.isShown());
+        seeAll.performClick();
+        idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.searchesFragment, host.getNavController().getCurrentDestination().getId());
     }
 
     private static void idle() throws InterruptedException {

@@ -59,6 +59,42 @@ public class OnBoardTest {
         assertEquals(MainActivity.class, home.getClass());
     }
 
+    /** New Zealand's configuration opens the onboarding with its welcome element. */
+    @Test
+    @Config(qualifiers = "en-rNZ")
+    public void theWelcomeElementOpensTheOnboarding() throws Exception {
+        OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
+        assertEquals("Welcome aboard", ((TextView) page(onBoard).findViewById(R.id.title)).getText().toString());
+        assertEquals("Start", ((com.meta.core.ui.LoadingButton) onBoard.findViewById(R.id.confirm_button)).getText().toString());
+    }
+
+    /** New Zealand's ads ask for the age: the year picked on the age screen is stored. */
+    @Test
+    @Config(qualifiers = "en-rNZ")
+    public void theAgeScreenStoresTheChosenYear() throws Exception {
+        OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
+        for (int p = 0; p < 5 && !(current(onBoard) instanceof OnBoardNsaFragment); p++) {
+            View skip = onBoard.findViewById(R.id.neutral_button);
+            (skip.getVisibility() == View.VISIBLE ? skip : onBoard.findViewById(R.id.confirm_button)).performClick();
+            idle();
+        }
+        page(onBoard).findViewById(R.id.date_selector).performClick();
+        idle();
+        View picker = ((androidx.fragment.app.DialogFragment) onBoard.getSupportFragmentManager()
+                .findFragmentByTag("DatePickerFragment")).requireDialog().getWindow().getDecorView();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.years_picker)).setValue(1990);
+        picker.findViewById(R.id.confirm_button).performClick();
+        idle();
+        onBoard.findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertEquals(1990, onBoard.mediaRepository.birthdayDate().get(java.util.Calendar.YEAR));
+    }
+
+    private static androidx.fragment.app.Fragment current(FragmentActivity activity) {
+        ViewPager2 pager = activity.findViewById(R.id.pager);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+    }
+
     /** The page on show. */
     private static View page(FragmentActivity activity) {
         ViewPager2 pager = activity.findViewById(R.id.pager);
