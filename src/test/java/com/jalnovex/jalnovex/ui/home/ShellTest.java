@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.ui.MainActivity;
 import com.jalnovex.jalnovex.ui.onboard.OnBoardActivity;
+import com.jalnovex.jalnovex.ui.startup.LaunchActivity;
 import com.jalnovex.jalnovex.ui.results.car.CarSearchTest;
 import com.jalnovex.jalnovex.ui.settings.Screens;
 import com.jalnovex.jalnovex.tools.AppLauncher;
@@ -21,7 +24,9 @@ import com.jalnovex.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,11 +77,10 @@ public class ShellTest {
         assertEquals(OnBoardActivity.class, reached.getClass());
     }
 
-    /** A shared search link: the launch resolves its command and the home runs the search. */
+    /** A new user opens a shared search link: the launch resolves its command, the home runs the search after the onboarding. */
     @Test
     public void aLinkedSearchRunsOnTheHome() throws Exception {
-        String date = java.time.LocalDate.now().plusDays(30).toString();
-        Activity activity = AppLauncher.start(server, "https://www.fares-ie.example/flights/search/DUB-LHR/" + date + "/1/1-0-0?sid=s1");
+        Activity activity = AppLauncher.start(server, link());
         for (int page = 0; page < 5 && activity instanceof OnBoardActivity && !activity.isFinishing(); page++) {
             View skip = activity.findViewById(R.id.neutral_button);
             (skip.getVisibility() == View.VISIBLE ? skip : activity.findViewById(R.id.confirm_button)).performClick();
@@ -88,21 +92,36 @@ public class ShellTest {
         assertEquals(R.id.flightsResultsFragment, host.getNavController().getCurrentDestination().getId());
     }
 
-    /** A car search is listed on the home, whose "see all" opens the searches tab. */
+    /** The flight and car searches made are listed on the home; a list's "see all" opens the searches tab. */
     @Test
     public void theLastSearchesAreListedWithSeeAll() throws Exception {
         FragmentActivity main = (FragmentActivity) AppLauncher.home(server);
         CarSearchTest.searchCars(main);
+        // a flight search: a shared link opened while the app runs
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link()))
+                .setClass(main, LaunchActivity.class)).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            idle();
+            next = Shadows.shadowOf(launch).getNextStartedActivity();
+        }
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.baseHomeFragment);
         idle();
+        assertTrue(main.findViewById(R.id.flight_searches_header).findViewById(R.id.see_all).isShown());
         assertTrue(main.findViewById(R.id.car_searches_container).isShown());
-        Screens.find(main, "DUB");
         View seeAll = main.findViewById(R.id.car_searches_header).findViewById(R.id.see_all);
         assertTrue(seeAll.isShown());
         seeAll.performClick();
         idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.searchesFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    /** A shared search: DUB to LHR in a month, one adult. */
+    private static String link() {
+        return "https://www.fares-ie.example/flights/search/DUB-LHR/" + java.time.LocalDate.now().plusDays(30) + "/1/1-0-0?sid=s1";
     }
 
     private static void idle() throws InterruptedException {
