@@ -92,6 +92,10 @@ public final class AppRoutes {
         settings.putObject("travel_stories").put("enabled", Boolean.parseBoolean(row.get("travelStories")));
         settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
                 .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
+        settings.putObject("fare_alerts").put("enabled", Boolean.parseBoolean(row.get("fareAlerts")));
+        settings.putObject("intercards").put("enabled", !row.get("intercards").isEmpty()).put("nearby_dates", row.get("intercards").contains("dates")).put("nearby_airports", row.get("intercards").contains("airports"));
+        ArrayNode filtersOff = settings.putObject("disabled_filters").putArray("flights");
+        for (String off : row.get("flightFiltersOff").split("\\|")) if (!off.isEmpty()) filtersOff.add(off);
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
 
         ObjectNode updates = JSON.createObjectNode();

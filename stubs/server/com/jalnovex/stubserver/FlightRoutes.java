@@ -322,7 +322,9 @@ public final class FlightRoutes {
             payload.putObject("best_offers_uuids_by_sort").put("price", cheapest).put("duration", fastest).put("score", cheapest);
         }
         ArrayNode carrierIds = payload.putArray("sorted_carriers_ids");
-        StubServer.data("flight_carriers.csv").forEach(c -> carrierIds.add(Integer.parseInt(c.get("id"))));
+        // the carriers that fly the shown itineraries, in the data's order
+        StubServer.data("flight_carriers.csv").stream().filter(c -> shown.stream().flatMap(List::stream).anyMatch(l -> l.row.get("carrier").equals(c.get("id"))))
+                .forEach(c -> carrierIds.add(Integer.parseInt(c.get("id"))));
         if (withFilters && !shown.isEmpty()) payload.set("filters", filters(p, shown, offers, itineraries));
         return payload;
     }
@@ -419,7 +421,7 @@ public final class FlightRoutes {
     /**
      * Cheaper nearby dates (the same route up to three days either side of the departure) and nearby airports
      * (origins within 300 km with flights to the same destination on the same day), each tile priced per passenger
-     * and kept only when cheaper than min_price.
+     * and kept only when cheaper than min_price; the cards at rows 3 and 6 of the results, at most after the last.
      */
     static ObjectNode intercards(Map<String, String> p) {
         double minPrice = Double.parseDouble(p.getOrDefault("min_price", "0"));
@@ -433,7 +435,9 @@ public final class FlightRoutes {
             if (p.containsKey("trips[1][date]")) moved.put("trips[1][date]", LocalDate.parse(p.get("trips[1][date]")).plusDays(shift).toString());
             tile(dates, moved, minPrice, null);
         }
-        if (dates.size() > 0) cards.add(card("dates_intercards", 3, dates));
+        // each card sits after its row of the results, or after the last one when the search has fewer
+        int results = itineraries(p).size();
+        if (dates.size() > 0) cards.add(card("dates_intercards", Math.min(3, results), dates));
         ArrayNode airports = JSON.createArrayNode();
         Map<String, String> origin = geo(p.get("trips[0][from_iata]"));
         for (Map<String, String> other : StubServer.data("flight_airports.csv")) {
@@ -443,7 +447,7 @@ public final class FlightRoutes {
             if (p.containsKey("trips[1][date]")) moved.put("trips[1][to_iata]", other.get("code"));
             tile(airports, moved, minPrice, other.get("code"));
         }
-        if (airports.size() > 0) cards.add(card("airports_intercards", 6, airports));
+        if (airports.size() > 0) cards.add(card("airports_intercards", Math.min(6, results), airports));
         return JSON.createObjectNode().set("intercards", cards);
     }
 

@@ -39,7 +39,7 @@ public class FilterParameters {
     }
 
     /**
-     * Checks every checkbox and widens every slider to its full limits. Groups left out under the
+     * Checks every checkbox (the same-airport one goes unchecked) and widens every slider to its full limits. Groups left out under the
      * same flags as the counters keep their state: transports when flights only, pmFees when
      * disabled, nights and departure days for exact dates.
      */
@@ -87,7 +87,8 @@ public class FilterParameters {
 
         for (List<Filter> l : places) {
             for (Filter f : l) {
-                ((CheckboxFilter) f).setChecked(true);
+                // the same-airport option (type 2) narrows the results when checked, so it goes back unchecked
+                ((CheckboxFilter) f).setChecked(((CheckboxFilter) f).getCheckboxType() != 2);
             }
         }
 

@@ -160,7 +160,8 @@ class FlightsResultsFragment : BaseFragment<FlightResultsBinding>(), IntercardCl
         pusher.pushFASearchIfNeeded(viewModel.getBehavior(), cached)
 
         val error = result.error
-        if (error != null) {
+        // type 2 is the completed search without flights: the empty state, not an error
+        if (error != null && error.serviceErrorType != 2) {
             showState(R.string.flight_results_error_title, error.message ?: getString(R.string.error_general_error), true)
             binding.searchActionsView.handleLoading(false, true, null)
             return
