@@ -59,6 +59,7 @@ public class FlightResultsJobsTest {
         return results;
     }
 
+    /** The rows of the first row's kind: the itineraries. */
     private static int itineraryRows(RecyclerView list) {
         int rows = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -67,6 +68,7 @@ public class FlightResultsJobsTest {
         return rows;
     }
 
+    /** The drawable the bell shows. */
     private static int bellIcon(View bell) {
         TextView button = bell.findViewById(R.id.button);
         return button.getCompoundDrawables()[0] == null ? 0 : shadowOf(button.getCompoundDrawables()[0]).getCreatedFromResId();
