@@ -97,6 +97,9 @@ public final class AppRoutes {
         settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
                 .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
         settings.set("detail_page", detailPage(row.get("detailHints"), Boolean.parseBoolean(row.get("routeInfo"))));
+        settings.putObject("intercards").put("enabled", !row.get("intercards").isEmpty()).put("nearby_dates", row.get("intercards").contains("dates")).put("nearby_airports", row.get("intercards").contains("airports"));
+        ArrayNode filtersOff = settings.putObject("disabled_filters").putArray("flights");
+        for (String off : row.get("flightFiltersOff").split("\\|")) if (!off.isEmpty()) filtersOff.add(off);
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
         String welcome = row.get("welcomeElement");
         ObjectNode welcomeElements = settings.putObject("welcome_elements").put("enabled", !welcome.isEmpty()).put("enabled_onboard_flow", !welcome.isEmpty());
