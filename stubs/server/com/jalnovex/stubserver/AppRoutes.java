@@ -92,6 +92,10 @@ public final class AppRoutes {
         settings.putObject("travel_stories").put("enabled", Boolean.parseBoolean(row.get("travelStories")));
         settings.putObject("default_dates").putObject("cars").put("pickup", Integer.parseInt(row.get("carPickupDays")))
                 .put("dropoff", Integer.parseInt(row.get("carDropoffDays")));
+        settings.putObject("home_info").put("enabled", !row.get("homeInfoColor").isEmpty()).put("color", row.get("homeInfoColor"));
+        settings.putObject("form").putObject("flights").put("premium_economy_enabled", Boolean.parseBoolean(row.get("premiumEconomy")));
+        settings.putObject("flexible_dates").put("enabled", !row.get("flexibleOffset").equals("0")).put("offset", Integer.parseInt(row.get("flexibleOffset")));
+        settings.putObject("dates_alert").putObject("flights").put("enabled", !row.get("flightsMinDays").equals("0")).put("min_days", Integer.parseInt(row.get("flightsMinDays")));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
 
         ObjectNode updates = JSON.createObjectNode();
@@ -113,13 +117,17 @@ public final class AppRoutes {
         envelope(ex, true, null, payload);
     }
 
-    /** The texts of a language, grouped by section. */
+    /** The texts of a language, grouped by section (a key without a section stands alone). */
     private void copy(HttpExchange ex, Matcher m) throws IOException {
         String lc = StubServer.query(ex).get("lc");
         ObjectNode payload = JSON.createObjectNode();
         for (Map<String, String> row : StubServer.data("copy.csv")) {
             if (!row.get("lc").equals(lc)) continue;
             String[] key = row.get("key").split("\\.", 2);
+            if (key.length == 1) {
+                payload.put(key[0], row.get("text"));
+                continue;
+            }
             ObjectNode section = payload.has(key[0]) ? (ObjectNode) payload.get(key[0]) : payload.putObject(key[0]);
             section.put(key[1], row.get("text"));
         }
