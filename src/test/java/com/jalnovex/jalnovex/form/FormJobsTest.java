@@ -158,8 +158,12 @@ public class FormJobsTest {
         ShadowDialog.reset();
         form.findViewById(R.id.departure_label).performClick();
         Screens.find(main, "Nearby airports");
-        Screens.find(main, "Recent searches");
+        // a term typed and cleared: below the threshold again, the recent airports too
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) Screens.editor(picker)).setText("x");
+        Screens.idle(5);
+        picker.findViewById(com.meta.core.R.id.clear_edit_text_button).performClick();
+        Screens.find(main, "Recent searches");
         assertTrue(Screens.text(picker, "ORK") != null && Screens.text(picker, "LHR") != null);
         Screens.tap(main, "ORK");
         assertEquals("ORK", label(form, R.id.departure_label));
