@@ -100,6 +100,10 @@ public final class AppRoutes {
         settings.putObject("intercards").put("enabled", !row.get("intercards").isEmpty()).put("nearby_dates", row.get("intercards").contains("dates")).put("nearby_airports", row.get("intercards").contains("airports"));
         ArrayNode filtersOff = settings.putObject("disabled_filters").putArray("flights");
         for (String off : row.get("flightFiltersOff").split("\\|")) if (!off.isEmpty()) filtersOff.add(off);
+        settings.putObject("home_info").put("enabled", !row.get("homeInfoColor").isEmpty()).put("color", row.get("homeInfoColor"));
+        settings.putObject("form").putObject("flights").put("premium_economy_enabled", Boolean.parseBoolean(row.get("premiumEconomy")));
+        settings.putObject("flexible_dates").put("enabled", !row.get("flexibleOffset").equals("0")).put("offset", Integer.parseInt(row.get("flexibleOffset")));
+        settings.putObject("dates_alert").putObject("flights").put("enabled", !row.get("flightsMinDays").equals("0")).put("min_days", Integer.parseInt(row.get("flightsMinDays")));
         if (q.get("token") != null) settings.putObject("feature_preview").put("token", q.get("token"));
         String welcome = row.get("welcomeElement");
         ObjectNode welcomeElements = settings.putObject("welcome_elements").put("enabled", !welcome.isEmpty()).put("enabled_onboard_flow", !welcome.isEmpty());
@@ -126,13 +130,17 @@ public final class AppRoutes {
         envelope(ex, true, null, payload);
     }
 
-    /** The texts of a language, grouped by section. */
+    /** The texts of a language, grouped by section (a key without a section stands alone). */
     private void copy(HttpExchange ex, Matcher m) throws IOException {
         String lc = StubServer.query(ex).get("lc");
         ObjectNode payload = JSON.createObjectNode();
         for (Map<String, String> row : StubServer.data("copy.csv")) {
             if (!row.get("lc").equals(lc)) continue;
             String[] key = row.get("key").split("\\.", 2);
+            if (key.length == 1) {
+                payload.put(key[0], row.get("text"));
+                continue;
+            }
             ObjectNode section = payload.has(key[0]) ? (ObjectNode) payload.get(key[0]) : payload.putObject(key[0]);
             section.put(key[1], row.get("text"));
         }
