@@ -62,7 +62,7 @@ class MainApplication : Application() {
 
     /** A new graph from the current settings; every singleton is created again on first use. */
     fun createDaggerComponent(): AppComponent {
-        val repositoryModule = RepositoryModule()
+        val repositoryModule = RepositoryModule(packageManager.getPackageInfo(packageName, 0).versionName)
         val hotelModule = HotelModule(this)
         val component = DaggerAppComponent.builder()
             .appModule(AppModule(this))

@@ -88,10 +88,10 @@ import com.meta.hotel.configuration.repository.ConfigurationRepository as HotelC
 import com.jalnovex.jalnovex.tracking.TrackingRepository as GoogleTrackingRepository
 
 /**
- * The app's repositories, each one per component.
+ * The app's repositories, each one per component; [appVersion] is the version the configuration is fetched for.
  */
 @Module
-class RepositoryModule {
+class RepositoryModule(private val appVersion: String? = null) {
 
     /** One per module, so that the hotel modules that the application starts beside the component share it. */
     private val trackingRepository: TrackingRepository by lazy { DefaultTrackingRepository() }
@@ -112,7 +112,8 @@ class RepositoryModule {
         SessionRepository(countryRepository, sharedPreferences, trackingRepository, startupService)
 
     @Provides @Singleton
-    fun providesConfigurationRepository(configurationService: ConfigurationService) = ConfigurationRepository(configurationService)
+    fun providesConfigurationRepository(configurationService: ConfigurationService) =
+        ConfigurationRepository(configurationService).also { it.appVersion = appVersion }
 
     @Provides @Singleton
     fun providesConsentRepository(context: Context, consentService: ConsentService, sharedPreferences: SharedPreferences,

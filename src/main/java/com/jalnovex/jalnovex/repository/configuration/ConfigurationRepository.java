@@ -20,9 +20,19 @@ public class ConfigurationRepository {
     private final ConfigurationService configurationService;
     private RemoteSettings remoteSettings = new RemoteSettings();
     private AppUpdateConfiguration availableUpdates;
+    /** The app's version, for a fetch before any country configuration was resolved (set where it is provided). */
+    private String appVersion;
 
     public ConfigurationRepository(ConfigurationService configurationService) {
         this.configurationService = configurationService;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
     public RemoteSettings getRemoteSettings() {

@@ -68,7 +68,7 @@ class LaunchActivityViewModel(
                 updates.value = configurationRepository.availableUpdates
             } else {
                 Thread {
-                    configurationRepository.fetch(country, null, null, null)
+                    configurationRepository.fetch(country, configurationRepository.appVersion, null, null)
                     updates.postValue(configurationRepository.availableUpdates)
                 }.start()
             }

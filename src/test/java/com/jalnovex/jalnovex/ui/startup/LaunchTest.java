@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import androidx.room.Room;
 
 import com.jalnovex.jalnovex.ApplicationDatabase;
+import com.jalnovex.jalnovex.MainApplication;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark;
 import com.jalnovex.jalnovex.model.searches.LastSearchesHash;
@@ -44,11 +45,12 @@ public class LaunchTest {
         server.stop();
     }
 
-    /** Australia's configuration supports 2.0 on: the app (1.0), opened again, stops at the update dialog. */
+    /** Australia's configuration supports 2.0 on: the app (1.0), started again in a new process, stops at the update dialog. */
     @Test
     @Config(qualifiers = "en-rAU")
     public void aMandatoryUpdateBlocksTheLaunch() throws Exception {
         Activity main = AppLauncher.home(server);
+        ((MainApplication) main.getApplication()).clearComponent();
         Activity launch = relaunch(main);
         Screens.idle(40);
         Dialog update = ShadowDialog.getLatestDialog();
