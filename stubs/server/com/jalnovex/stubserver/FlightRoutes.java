@@ -465,26 +465,12 @@ public final class FlightRoutes {
         double minPrice = Double.parseDouble(p.getOrDefault("min_price", "0"));
         ArrayNode cards = JSON.createArrayNode();
         ArrayNode dates = JSON.createArrayNode();
-        LocalDate departure = LocalDate.parse(p.get("trips[0][date]"));
-        for (int shift = -3; shift <= 3; shift++) {
-            if (shift == 0 || departure.plusDays(shift).isBefore(LocalDate.now())) continue;
-            Map<String, String> moved = new LinkedHashMap<>(p);
-            moved.put("trips[0][date]", departure.plusDays(shift).toString());
-            if (p.containsKey("trips[1][date]")) moved.put("trips[1][date]", LocalDate.parse(p.get("trips[1][date]")).plusDays(shift).toString());
-            tile(dates, moved, minPrice, null);
-        }
+        for (Map<String, String> moved : nearbySearches(p, false)) tile(dates, moved, minPrice, null);
         // each card sits after its row of the results, or after the last one when the search has fewer
         int results = itineraries(p).size();
         if (dates.size() > 0) cards.add(card("dates_intercards", Math.min(3, results), dates));
         ArrayNode airports = JSON.createArrayNode();
-        Map<String, String> origin = geo(p.get("trips[0][from_iata]"));
-        for (Map<String, String> other : StubServer.data("flight_airports.csv")) {
-            if (origin == null || other.get("code").equals(origin.get("code")) || km(origin, other) > 300) continue;
-            Map<String, String> moved = new LinkedHashMap<>(p);
-            moved.put("trips[0][from_iata]", other.get("code"));
-            if (p.containsKey("trips[1][date]")) moved.put("trips[1][to_iata]", other.get("code"));
-            tile(airports, moved, minPrice, other.get("code"));
-        }
+        for (Map<String, String> moved : nearbySearches(p, true)) tile(airports, moved, minPrice, moved.get("trips[0][from_iata]"));
         if (airports.size() > 0) cards.add(card("airports_intercards", Math.min(6, results), airports));
         return JSON.createObjectNode().set("intercards", cards);
     }
@@ -495,6 +481,33 @@ public final class FlightRoutes {
      */
     static ObjectNode bestPricesNearby(Map<String, String> p, boolean airports) {
         double minPrice = Double.parseDouble(p.getOrDefault("min_price", "0"));
+        List<ObjectNode> items = new ArrayList<>();
+        Map<String, String> cheapest = StubServer.data("flight_partners.csv").stream()
+                .min(Comparator.comparingDouble(r -> Double.parseDouble(r.get("factor")))).orElseThrow();
+        for (Map<String, String> q : nearbySearches(p, airports)) {
+            List<List<Leg>> found = itineraries(q);
+            if (found.isEmpty()) continue;
+            int passengers = Math.max(1, Integer.parseInt(q.getOrDefault("adults", "1")) + Integer.parseInt(q.getOrDefault("children", "0")));
+            double price = Math.round(fare(found.get(0), q) * Double.parseDouble(cheapest.get("factor")) / passengers * 100) / 100.0;
+            if (price >= minPrice) continue;
+            ObjectNode item = JSON.createObjectNode().put("dateSearch", LocalDate.now().toString())
+                    .put("outboundDate", q.get("trips[0][date]")).put("bestPartner", cheapest.get("name")).put("price", price);
+            if (q.containsKey("trips[1][date]")) item.put("inboundDate", q.get("trips[1][date]"));
+            item.set("from", location(q.get("trips[0][from_iata]")));
+            item.set("to", location(q.get("trips[0][to_iata]")));
+            items.add(item);
+        }
+        items.sort(Comparator.comparingDouble(i -> i.get("price").asDouble()));
+        ObjectNode payload = JSON.createObjectNode().put("row_position", airports ? 6 : 3).put("max_items_per_row", 5);
+        payload.putArray("items").addAll(items);
+        return payload;
+    }
+
+    /**
+     * The search moved to each nearby airport (origins within 300 km; a round trip comes back there) or to each nearby
+     * date (up to three days either side of the departure, none past; a round trip's return moves with it).
+     */
+    private static List<Map<String, String>> nearbySearches(Map<String, String> p, boolean airports) {
         List<Map<String, String>> searches = new ArrayList<>();
         if (airports) {
             Map<String, String> origin = geo(p.get("trips[0][from_iata]"));
@@ -515,26 +528,7 @@ public final class FlightRoutes {
                 searches.add(moved);
             }
         }
-        List<ObjectNode> items = new ArrayList<>();
-        Map<String, String> cheapest = StubServer.data("flight_partners.csv").stream()
-                .min(Comparator.comparingDouble(r -> Double.parseDouble(r.get("factor")))).orElseThrow();
-        for (Map<String, String> q : searches) {
-            List<List<Leg>> found = itineraries(q);
-            if (found.isEmpty()) continue;
-            int passengers = Math.max(1, Integer.parseInt(q.getOrDefault("adults", "1")) + Integer.parseInt(q.getOrDefault("children", "0")));
-            double price = Math.round(fare(found.get(0), q) * Double.parseDouble(cheapest.get("factor")) / passengers * 100) / 100.0;
-            if (price >= minPrice) continue;
-            ObjectNode item = JSON.createObjectNode().put("dateSearch", LocalDate.now().toString())
-                    .put("outboundDate", q.get("trips[0][date]")).put("bestPartner", cheapest.get("name")).put("price", price);
-            if (q.containsKey("trips[1][date]")) item.put("inboundDate", q.get("trips[1][date]"));
-            item.set("from", location(q.get("trips[0][from_iata]")));
-            item.set("to", location(q.get("trips[0][to_iata]")));
-            items.add(item);
-        }
-        items.sort(Comparator.comparingDouble(i -> i.get("price").asDouble()));
-        ObjectNode payload = JSON.createObjectNode().put("row_position", airports ? 6 : 3).put("max_items_per_row", 5);
-        payload.putArray("items").addAll(items);
-        return payload;
+        return searches;
     }
 
     private static void tile(ArrayNode tiles, Map<String, String> p, double minPrice, String otherAirport) {
