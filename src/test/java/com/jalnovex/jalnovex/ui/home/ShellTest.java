@@ -1,15 +1,21 @@
 package com.jalnovex.jalnovex.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnovex.jalnovex.R;
@@ -19,6 +25,7 @@ import com.jalnovex.jalnovex.ui.startup.LaunchActivity;
 import com.jalnovex.jalnovex.ui.results.car.CarSearchTest;
 import com.jalnovex.jalnovex.ui.settings.Screens;
 import com.jalnovex.jalnovex.tools.AppLauncher;
+import com.jalnovex.jalnovex.tools.PlayServices;
 import com.jalnovex.stubserver.StubServer;
 
 import org.junit.After;
@@ -117,6 +124,33 @@ public class ShellTest {
         idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.searchesFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    /**
+     * Back in the shell, the system settings changed meanwhile are taken in: ads personalisation turned off stores
+     * the advertising consent as withdrawn, notifications turned off register the device's token again with push off.
+     */
+    @Test
+    @Config(shadows = {PlayServices.AdvertisingId.class, PlayServices.Messaging.class})
+    public void theSystemAdTrackingAndNotificationSettingsAreSyncedIntoTheConsents() throws Exception {
+        PlayServices.limitAdTracking = false;
+        PlayServices.fcmToken = "fcm-device-1";
+        Activity main = AppLauncher.home(server);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(main);
+        String jetUser = preferences.getString("session_jet_user", null);
+        assertTrue(preferences.getBoolean("has_advertising_id", false));
+        assertEquals(jetUser + "|fcm-device-1|true", preferences.getString("FCM_REGISTRATION", null));
+
+        PlayServices.limitAdTracking = true;
+        Shadows.shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        // the user comes back to the app from the system settings
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        for (int i = 0; i < 50 && preferences.getBoolean("has_advertising_id", true); i++) idle();
+        idle();
+        assertFalse(preferences.getBoolean("has_advertising_id", true));
+        assertFalse(preferences.getBoolean("PREV_NOTIFICATION_STATE", true));
+        assertEquals(jetUser + "|fcm-device-1|false", preferences.getString("FCM_REGISTRATION", null));
     }
 
     /** A shared search: DUB to LHR in a month, one adult. */

@@ -31,9 +31,11 @@ import com.jalnovex.jalnovex.ui.searches.SavedSearchesTest;
 import com.jalnovex.jalnovex.ui.startup.LaunchActivity;
 import com.jalnovex.jalnovex.ui.tabs.CountryActivity;
 import com.jalnovex.jalnovex.tools.AppLauncher;
+import com.jalnovex.jalnovex.tools.PlayServices;
 import com.jalnovex.stubserver.StubServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,10 +49,15 @@ import java.net.URL;
 
 /** The settings tab of the main shell, its data settings and the developer settings it unlocks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "en-rIE-h1600dp")
+@Config(qualifiers = "en-rIE-h1600dp", shadows = PlayServices.Messaging.class)
 public class SettingsTest {
 
     private final StubServer server = new StubServer().start();
+
+    @Before
+    public void device() {
+        PlayServices.fcmToken = "fcm-device-1";
+    }
 
     @After
     public void stop() {
@@ -124,8 +131,6 @@ public class SettingsTest {
 
     /** The settings tab's toolbar tapped 15 times, then the developer row with the password: the developer settings. */
     private static Activity developer(Activity main) throws Exception {
-        // this host has no Play services to give an FCM token: the screen asks for one only with notifications allowed
-        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         for (int i = 0; i < 15; i++) main.findViewById(R.id.toolbar).performClick();
         Screens.idle(5);
         Screens.tap(main, main.getString(R.string.developer_mode_table_title));
@@ -148,6 +153,25 @@ public class SettingsTest {
         assertTrue(main.isFinishing());
         assertTrue(restarted.getClass().getName(), restarted != main && !restarted.isFinishing());
         assertEquals(server.url(), new DeveloperRepository(PreferenceManager.getDefaultSharedPreferences(main)).getSelectedDeveloperEnv());
+    }
+
+    @Test
+    public void theDeveloperSettingsShowTheDeviceTokenAndTakeAFeaturePreviewToken() throws Exception {
+        Activity developer = developer(settings());
+        reveal(developer, "fcm-device-1");
+
+        reveal(developer, "Insert feature preview token").performClick();
+        answer("preview-7");
+        assertTrue(developer.isFinishing());
+        Activity main = AppLauncher.follow(developer);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.settingsFragment);
+        Screens.idle(10);
+        developer = developer(main);
+        reveal(developer, "Current configuration token is: preview-7");
+
+        reveal(developer, "Delete feature preview token").performClick();
+        assertTrue(developer.isFinishing());
+        assertEquals(null, new DeveloperRepository(PreferenceManager.getDefaultSharedPreferences(main)).getConfigurationToken());
     }
 
     private static CompoundButton notificationsSwitch(Activity main) throws InterruptedException {
