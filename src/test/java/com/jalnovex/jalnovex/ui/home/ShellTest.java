@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -151,6 +153,17 @@ public class ShellTest {
         assertFalse(preferences.getBoolean("has_advertising_id", true));
         assertFalse(preferences.getBoolean("PREV_NOTIFICATION_STATE", true));
         assertEquals(jetUser + "|fcm-device-1|false", preferences.getString("FCM_REGISTRATION", null));
+    }
+
+    /** Spain serves a newer version: the home offers it in its popup. */
+    @Test
+    @Config(qualifiers = "en-rES")
+    public void theHomeOffersTheNewerVersion() throws Exception {
+        Activity main = AppLauncher.home(server);
+        idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup != null && popup.isShowing());
+        assertTrue(Screens.text(popup.getWindow().getDecorView(), "2.1.0") != null);
     }
 
     /** A shared search: DUB to LHR in a month, one adult. */

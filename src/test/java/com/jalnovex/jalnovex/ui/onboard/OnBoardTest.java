@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.tools.AppLauncher;
 import com.jalnovex.jalnovex.ui.MainActivity;
+import com.jalnovex.jalnovex.ui.media.GoogleAdView;
 import com.jalnovex.stubserver.StubServer;
 
 import org.junit.After;
@@ -68,10 +70,13 @@ public class OnBoardTest {
         assertEquals("Start", ((com.meta.core.ui.LoadingButton) onBoard.findViewById(R.id.confirm_button)).getText().toString());
     }
 
-    /** New Zealand's ads ask for the age: the year picked on the age screen is stored. */
+    /**
+     * New Zealand's ads ask for the age: the year picked on the age screen is stored; the home then requests the
+     * mid-centre ad of the flight and car forms, none for hotels.
+     */
     @Test
     @Config(qualifiers = "en-rNZ")
-    public void theAgeScreenStoresTheChosenYear() throws Exception {
+    public void theAgeScreenStoresTheChosenYearAndTheHomeRequestsItsAds() throws Exception {
         OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
         for (int p = 0; p < 5 && !(current(onBoard) instanceof OnBoardNsaFragment); p++) {
             View skip = onBoard.findViewById(R.id.neutral_button);
@@ -88,6 +93,18 @@ public class OnBoardTest {
         onBoard.findViewById(R.id.confirm_button).performClick();
         idle();
         assertEquals(1990, onBoard.mediaRepository.birthdayDate().get(java.util.Calendar.YEAR));
+
+        FragmentActivity main = (FragmentActivity) AppLauncher.follow(onBoard);
+        idle();
+        ViewGroup media = main.findViewById(R.id.home_media_container);
+        assertEquals(1, media.getChildCount());
+        assertTrue(media.getChildAt(0) instanceof GoogleAdView);
+        main.findViewById(R.id.car_selector).findViewById(R.id.button).performClick();
+        idle();
+        assertTrue(media.getChildAt(0) instanceof GoogleAdView);
+        main.findViewById(R.id.hotel_selector).findViewById(R.id.button).performClick();
+        idle();
+        assertEquals(0, media.getChildCount());
     }
 
     private static androidx.fragment.app.Fragment current(FragmentActivity activity) {
