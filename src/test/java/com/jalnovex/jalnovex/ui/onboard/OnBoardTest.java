@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +19,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.tools.AppLauncher;
 import com.jalnovex.jalnovex.ui.MainActivity;
+import com.jalnovex.jalnovex.ui.base.ModalActivity;
+import com.jalnovex.jalnovex.ui.clickout.BrowserActivity_;
+import com.jalnovex.jalnovex.ui.settings.Screens;
 import com.jalnovex.jalnovex.ui.media.GoogleAdView;
 import com.jalnovex.stubserver.StubServer;
 
@@ -24,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,12 +51,7 @@ public class OnBoardTest {
     public void aNewUserDeniesTheConsentsAndSkipsNotifications() throws Exception {
         OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
         TextView description = page(onBoard).findViewById(R.id.description);
-        Spanned text = (Spanned) description.getText();
-        ClickableSpan deny = null;
-        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
-            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals("deny all")) deny = span;
-        }
-        deny.onClick(description);
+        link(description, "deny all").onClick(description);
         idle();
         assertFalse(onBoard.consentRepository.canShowPersonalisedAds());
         assertTrue(onBoard.consentRepository.isConsentShownBefore());
@@ -59,6 +60,29 @@ public class OnBoardTest {
         idle();
         Activity home = AppLauncher.follow(onBoard);
         assertEquals(MainActivity.class, home.getClass());
+    }
+
+    /** The consents page's links: the data policy in the browser; the data settings, whose save goes on with the choices. */
+    @Test
+    public void theConsentsPageOpensTheDataPolicyAndTheDataSettings() throws Exception {
+        OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
+        TextView description = page(onBoard).findViewById(R.id.description);
+        link(description, "data policy").onClick(description);
+        idle();
+        Intent browser = Shadows.shadowOf(onBoard).getNextStartedActivity();
+        assertEquals(BrowserActivity_.class.getName(), browser.getComponent().getClassName());
+        assertEquals(onBoard.consentRepository.getPrivacyUrl(), browser.getStringExtra("url"));
+
+        link(description, "Choose what you allow").onClick(description);
+        Activity modal = AppLauncher.follow(onBoard);
+        assertEquals(ModalActivity.class, modal.getClass());
+        CompoundButton marketing = ((View) Screens.find(modal, "Marketing").getParent()).findViewById(R.id.data_setting_toggle);
+        if (!marketing.isChecked()) marketing.performClick();
+        Screens.tap(modal, "Save");
+        // the onboarding goes on, here to the home
+        assertEquals(MainActivity.class, AppLauncher.follow(modal).getClass());
+        assertTrue(onBoard.consentRepository.isConsentShownBefore());
+        assertTrue(onBoard.consentRepository.getConsentByCode("mktg").getValue());
     }
 
     /** New Zealand's configuration opens the onboarding with its welcome element. */
@@ -110,6 +134,15 @@ public class OnBoardTest {
     private static androidx.fragment.app.Fragment current(FragmentActivity activity) {
         ViewPager2 pager = activity.findViewById(R.id.pager);
         return activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+    }
+
+    /** The link of the text that shows the words. */
+    private static ClickableSpan link(TextView view, String words) {
+        Spanned text = (Spanned) view.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(words)) return span;
+        }
+        throw new AssertionError("no link \"" + words + "\" in " + text);
     }
 
     /** The page on show. */
