@@ -141,6 +141,7 @@ public class ShellTest {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(main);
         String jetUser = preferences.getString("session_jet_user", null);
         assertTrue(preferences.getBoolean("has_advertising_id", false));
+        for (int i = 0; i < 50 && preferences.getString("FCM_REGISTRATION", null) == null; i++) idle();
         assertEquals(jetUser + "|fcm-device-1|true", preferences.getString("FCM_REGISTRATION", null));
 
         PlayServices.limitAdTracking = true;
@@ -148,11 +149,12 @@ public class ShellTest {
         // the user comes back to the app from the system settings
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        for (int i = 0; i < 50 && preferences.getBoolean("has_advertising_id", true); i++) idle();
-        idle();
+        String registered = jetUser + "|fcm-device-1|false";
+        for (int i = 0; i < 50 && (preferences.getBoolean("has_advertising_id", true)
+                || !registered.equals(preferences.getString("FCM_REGISTRATION", null))); i++) idle();
         assertFalse(preferences.getBoolean("has_advertising_id", true));
         assertFalse(preferences.getBoolean("PREV_NOTIFICATION_STATE", true));
-        assertEquals(jetUser + "|fcm-device-1|false", preferences.getString("FCM_REGISTRATION", null));
+        assertEquals(registered, preferences.getString("FCM_REGISTRATION", null));
     }
 
     /** Spain serves a newer version: the home offers it in its popup. */
