@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 /**
  * The stand-in server's routes for the app's data services: session, remote settings, copy, consents, fare alerts,
  * push registration and notification status. Answers come from the request and from app-settings.csv,
- * consents.csv and copy.csv; what the app stores (consents, fare alerts, push tokens) is kept for the server's life.
+ * ad_units.csv, consents.csv and copy.csv; what the app stores (consents, fare alerts, push tokens) is kept for the server's life.
  * Every api/ answer is the app's envelope {success, error, payload}.
  */
 public final class AppRoutes {
@@ -81,6 +81,7 @@ public final class AppRoutes {
             envelope(ex, false, "unknown country " + q.get("cc"), null);
             return;
         }
+        String lc = q.getOrDefault("lc", "en");
         ObjectNode settings = JSON.createObjectNode();
         settings.putObject("session").put("duration", Integer.parseInt(row.get("sessionDuration")));
         settings.putObject("braze").put("enabled", Boolean.parseBoolean(row.get("brazeEnabled")));
@@ -108,12 +109,14 @@ public final class AppRoutes {
         String welcome = row.get("welcomeElement");
         ObjectNode welcomeElements = settings.putObject("welcome_elements").put("enabled", !welcome.isEmpty()).put("enabled_onboard_flow", !welcome.isEmpty());
         if (!welcome.isEmpty()) welcomeElements.put("direct_welcome_element_id", Integer.parseInt(welcome));
-        settings.putObject("media").put("enabled", Boolean.parseBoolean(row.get("ads")));
+        ObjectNode adUnits = settings.putObject("media").put("enabled", Boolean.parseBoolean(row.get("ads"))).putObject("ad_units");
+        for (Map<String, String> unit : StubServer.data("ad_units.csv")) {
+            if (unit.get("cc").equals(row.get("cc"))) adUnits.putObject(unit.get("location")).put("id", unit.get("id")).put("country", unit.get("cc")).put("language", lc);
+        }
         settings.putObject("neutral_screen_age").put("enabled", Boolean.parseBoolean(row.get("ageScreen")));
 
         ObjectNode updates = JSON.createObjectNode();
         String version = q.get("app_version");
-        String lc = q.getOrDefault("lc", "en");
         updates.putObject("mandatory_update").put("display", version != null && older(version, row.get("minimumVersion")))
                 .put("title", text(lc, "update.title", "A new version is out"))
                 .put("message", text(lc, "update.mandatory_message", "This version is no longer supported"))

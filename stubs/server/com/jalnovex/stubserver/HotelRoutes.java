@@ -17,9 +17,9 @@ import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
 /**
- * The hotel backend (com.meta.hotel): the search of a destination, a property or a map area, with offers from
- * the partners, filters, sort order and pages. Computed from hotels.csv, cities.csv, hotel_places.csv
- * (coordinates, review scores, amenities) and hotel_partners.csv (each partner's markup).
+ * The hotel backend (com.meta.hotel): the client's market, and the search of a destination, a property or a map area,
+ * with offers from the partners, filters, sort order and pages. Computed from hotel_markets.csv, hotels.csv, cities.csv,
+ * hotel_places.csv (coordinates, review scores, amenities) and hotel_partners.csv (each partner's markup).
  */
 final class HotelRoutes {
 
@@ -27,6 +27,7 @@ final class HotelRoutes {
     }
 
     static void register(StubServer server) {
+        server.route("/hotels/configuration", HotelRoutes::configuration);
         server.route("/hotels/search", HotelRoutes::search);
         server.route("/hotels/autocomplete", HotelRoutes::autocomplete);
         server.route("/hotels/reviews", HotelRoutes::reviews);
@@ -59,6 +60,18 @@ final class HotelRoutes {
         double price = Math.round(Double.parseDouble(hotel.get("price")) * (100 + Integer.parseInt(partner.get("markup")))) / 100.0;
         StubServer.reply(ex, 200, "text/html", "<html><body><h1>" + partner.get("partner") + "</h1><p>" + hotel.get("hotel") + ", "
                 + q.getOrDefault("check_in", "") + " - " + q.getOrDefault("check_out", "") + ": " + price + " EUR</p></body></html>");
+    }
+
+    /** The market the client's country (pos) belongs to (hotel_markets.csv), and that country; none: 404. */
+    private static void configuration(HttpExchange ex, Matcher m) throws IOException {
+        String pos = StubServer.query(ex).getOrDefault("pos", "").toUpperCase(Locale.ROOT);
+        for (Map<String, String> market : StubServer.data("hotel_markets.csv")) {
+            if (List.of(market.get("countries").split("\\|")).contains(pos)) {
+                StubServer.reply(ex, 200, "application/json", "{\"detected_pos\":" + str(market.get("pos")) + ",\"detected_country\":" + str(pos) + "}");
+                return;
+            }
+        }
+        StubServer.reply(ex, 404, "text/plain", "no market for " + pos);
     }
 
     /** The places (cities.csv) and properties (hotels.csv) whose name holds the term, as destinations. */

@@ -134,6 +134,15 @@ class HotelJobsTest {
         idleUntil { results.binding!!.stateContainer.visibility == View.VISIBLE && results.binding!!.stateAction.visibility == View.VISIBLE }
     }
 
+    /** A device in Great Britain starts in the United Kingdom: the hotel configuration selects its market, prices in pounds. */
+    @Test
+    @Config(qualifiers = "en-rGB")
+    fun aDeviceInGreatBritainSeesHotelPricesInPounds() {
+        val (_, results) = dublinResults(server)
+        val price = results.binding!!.searchRecyclerView.laidOut().getChildAt(0).findViewById<TextView>(SearchR.id.price)
+        assertEquals("£145", price.text.toString())
+    }
+
     @Test
     fun filtersNarrowTheResultsAndResetClearsThem() {
         val (activity, results) = dublinResults(server)

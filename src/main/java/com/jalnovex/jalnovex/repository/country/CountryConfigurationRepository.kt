@@ -65,13 +65,15 @@ class CountryConfigurationRepository(
     }
 
     /**
-     * Selects the country and points the services at its site. A change of country drops the
+     * Selects the country, makes its locale the default one and points the services at its site. A change of country drops the
      * results, searches, stories and ads held for the other one.
      */
     fun applyCountryConfiguration(country: Country) {
         val current = countryRepository.getCountry()
         val changed = current.countryCode != country.countryCode || current.languageCode != country.languageCode
         countryRepository.setCountry(country)
+        // prices and dates follow the selected country (CommonNumberUtils, the date formats)
+        Locale.setDefault(countryRepository.locale)
         customInterceptor.setBaseUrl(countryRepository.baseUrl)
         if (!changed) return
         resultsCache.clear()

@@ -78,10 +78,11 @@ public class CountryRepository {
     }
 
     /**
-     * The served country of a device locale: its country in its language, else in another.
+     * The served country of a device locale: its country in its language, else in another. The
+     * countries table calls Great Britain (GB) "UK".
      */
     public Country resolveCountry(Locale locale) {
-        return getCountryFrom(locale.getCountry(), locale.getLanguage());
+        return getCountryFrom("GB".equals(locale.getCountry()) ? "UK" : locale.getCountry(), locale.getLanguage());
     }
 
     /**

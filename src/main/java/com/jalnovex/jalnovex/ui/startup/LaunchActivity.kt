@@ -237,7 +237,8 @@ open class LaunchActivity : BaseActivity<StartupActivityBinding>() {
 
     fun startHotelConfiguration() {
         val country = countryRepository.country
-        val locale = Locale(country.languageCode, country.countryCode)
+        // the countries table's "UK" is the ISO code GB
+        val locale = Locale(country.languageCode, if (country.countryCode == "UK") "GB" else country.countryCode)
 
         clientParamsRepository.buildClientParams(locale).observe(this) {
             it.setTablet(resources.getBoolean(R.bool.isTablet))

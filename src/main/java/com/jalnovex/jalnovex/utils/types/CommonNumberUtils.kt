@@ -12,9 +12,9 @@ class CommonNumberUtils private constructor() {
 
     /**
      * ISO code of the currency prices are shown in; the currency of the default locale (the
-     * selected country's), or EUR when that locale has none.
+     * selected country's, so it follows a change of country), or EUR when that locale has none.
      */
-    var currencyCode: String = defaultCurrencyCode()
+    val currencyCode: String get() = defaultCurrencyCode()
 
     /**
      * Formats a price with the currency symbol and the given number of decimals, e.g. 1234.5 with

@@ -37,6 +37,7 @@ import com.meta.analytics.model.TrackingParameters
 import com.meta.analytics.repository.TrackingRepository
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * The launch screen's work: update gate, session start-up, the onboarding pages to show and the
@@ -57,14 +58,16 @@ class LaunchActivityViewModel(
 ) : ViewModel() {
 
     /**
-     * The update prompts of the stored country's configuration. The configuration is fetched off
-     * the main thread when none is held yet; with no country chosen yet there is nothing to ask.
+     * The update prompts of the stored country's configuration, or for a new user the device's
+     * country's. The configuration is fetched off the main thread when none is held yet; with
+     * neither country there is nothing to ask.
      */
     val availableAppUpdates: LiveData<AppUpdateConfiguration?>
         get() {
             val updates = MutableLiveData<AppUpdateConfiguration?>()
-            val country = countryRepository.country
-            if (configurationRepository.isInitialized || country?.countryCode == null) {
+            val country = countryRepository.country?.takeIf { it.countryCode != null }
+                ?: countryRepository.resolveCountry(Locale.getDefault())
+            if (configurationRepository.isInitialized || country == null) {
                 updates.value = configurationRepository.availableUpdates
             } else {
                 Thread {

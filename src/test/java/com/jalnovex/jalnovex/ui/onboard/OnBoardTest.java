@@ -2,6 +2,7 @@ package com.jalnovex.jalnovex.ui.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.jalnovex.jalnovex.ui.clickout.BrowserActivity_;
 import com.jalnovex.jalnovex.ui.settings.Screens;
 import com.jalnovex.jalnovex.ui.media.GoogleAdView;
 import com.jalnovex.stubserver.StubServer;
+import com.google.android.gms.ads.BaseAdView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,13 +124,20 @@ public class OnBoardTest {
         idle();
         ViewGroup media = main.findViewById(R.id.home_media_container);
         assertEquals(1, media.getChildCount());
-        assertTrue(media.getChildAt(0) instanceof GoogleAdView);
+        assertEquals("/1000/jalnovex_nz/flight_home_midcenter", requested(media));
         main.findViewById(R.id.car_selector).findViewById(R.id.button).performClick();
         idle();
-        assertTrue(media.getChildAt(0) instanceof GoogleAdView);
+        assertEquals("/1000/jalnovex_nz/car_home_midcenter", requested(media));
         main.findViewById(R.id.hotel_selector).findViewById(R.id.button).performClick();
         idle();
         assertEquals(0, media.getChildCount());
+    }
+
+    /** The ad unit that the container's ad view asked the ads SDK for. */
+    private static String requested(ViewGroup media) {
+        BaseAdView ad = (BaseAdView) ((ViewGroup) ((GoogleAdView) media.getChildAt(0)).findViewById(R.id.container)).getChildAt(0);
+        assertNotNull(ad.getLastRequest());
+        return ad.getAdUnitId();
     }
 
     private static androidx.fragment.app.Fragment current(FragmentActivity activity) {

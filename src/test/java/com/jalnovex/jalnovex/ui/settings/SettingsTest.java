@@ -32,6 +32,7 @@ import com.jalnovex.jalnovex.ui.startup.LaunchActivity;
 import com.jalnovex.jalnovex.ui.tabs.CountryActivity;
 import com.jalnovex.jalnovex.tools.AppLauncher;
 import com.jalnovex.jalnovex.tools.PlayServices;
+import com.jalnovex.jalnovex.utils.types.CommonNumberUtils;
 import com.jalnovex.stubserver.StubServer;
 
 import org.junit.After;
@@ -86,6 +87,7 @@ public class SettingsTest {
         Screens.tap(main, main.getString(R.string.settings_data_policy));
         assertTrue(started(main, BrowserActivity_.class).getStringExtra("url").startsWith("http"));
 
+        assertEquals("€119", CommonNumberUtils.shared().getFormattedCurrencyNumber(119, 0));
         Screens.tap(main, "Ireland");
         Activity country = AppLauncher.follow(main);
         assertEquals(CountryActivity.class, country.getClass());
@@ -95,6 +97,8 @@ public class SettingsTest {
         Activity restarted = AppLauncher.follow(country);
         assertTrue(main.isFinishing());
         assertTrue(restarted.getClass().getName(), restarted instanceof LaunchActivity || restarted.getClass().getSimpleName().equals("MainActivity"));
+        // prices follow the new country
+        assertEquals("£119", CommonNumberUtils.shared().getFormattedCurrencyNumber(119, 0));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import androidx.room.Room;
 
 import com.jalnovex.jalnovex.ApplicationDatabase;
-import com.jalnovex.jalnovex.MainApplication;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.model.bookmark.flights.FlightBookmark;
 import com.jalnovex.jalnovex.model.searches.LastSearchesHash;
@@ -45,14 +44,12 @@ public class LaunchTest {
         server.stop();
     }
 
-    /** Australia's configuration supports 2.0 on: the app (1.0), started again in a new process, stops at the update dialog. */
+    /** Australia's configuration supports 2.0 on: a new user's first start of the app (1.0) stops at the update dialog. */
     @Test
     @Config(qualifiers = "en-rAU")
     public void aMandatoryUpdateBlocksTheLaunch() throws Exception {
-        Activity main = AppLauncher.home(server);
-        ((MainApplication) main.getApplication()).clearComponent();
-        Activity launch = relaunch(main);
-        Screens.idle(40);
+        Activity launch = AppLauncher.start(server, "");
+        assertEquals(LaunchActivity.class, launch.getClass());
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertNotNull(Screens.text(update.getWindow().getDecorView(), "This version is no longer supported"));

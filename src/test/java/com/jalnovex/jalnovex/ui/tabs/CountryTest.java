@@ -14,8 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.tools.AppLauncher;
 import com.jalnovex.jalnovex.ui.onboard.OnBoardActivity;
+import com.jalnovex.jalnovex.utils.dates.CommonDateUtils;
+import com.jalnovex.jalnovex.utils.types.CommonNumberUtils;
 import com.jalnovex.stubserver.StubServer;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,9 @@ public class CountryTest {
         ViewPager2 pager = onBoard.findViewById(R.id.pager);
         View page = ((FragmentActivity) onBoard).getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem()).requireView();
         assertEquals("Privacidad", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        // prices and dates follow the country picked, not the device
+        assertEquals("79\u00a0€", CommonNumberUtils.shared().getFormattedCurrencyNumber(79, 0));
+        assertEquals("24 dic", CommonDateUtils.getShortDayMonth(new DateTime(2026, 12, 24, 0, 0)));
     }
 
     /** The list's row holding a text that starts with the given one. */
