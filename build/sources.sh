@@ -1,7 +1,7 @@
 #!/bin/bash
 # Stages the sources that are in the build into target/src-main (run by exec-maven-plugin in generate-sources):
 # every file under src/main/java and stubs/lib, less the first-commit files listed in build/not-built.txt
-# (PLAN decision 7: the list shrinks as files come into the build).
+# (the list shrinks as files come into the build).
 #   $1 = project basedir, $2 = project build directory (target)
 set -euo pipefail
 BASE=$1

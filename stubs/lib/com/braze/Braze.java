@@ -1,14 +1,11 @@
-// Stand-in for the Braze Android SDK (com.braze:android-sdk-base), which is not usable here (PLAN decision 4):
-// keeps the configuration, the enabled state, the current user and the logged custom events in memory.
+// Stand-in for the Braze Android SDK (com.braze:android-sdk-base), which is not usable here (its UI part fails aapt):
+// keeps the configuration, the enabled state, and the current user in memory; custom events go nowhere.
 package com.braze;
 
 import android.content.Context;
 
 import com.braze.configuration.BrazeConfig;
 import com.braze.models.outgoing.BrazeProperties;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class Braze {
 
@@ -17,7 +14,6 @@ public class Braze {
     private static boolean disabled;
 
     private final BrazeUser currentUser = new BrazeUser();
-    private final List<String> loggedEvents = new ArrayList<>();
 
     public static synchronized Braze getInstance(Context context) {
         if (instance == null) instance = new Braze();
@@ -56,10 +52,5 @@ public class Braze {
     }
 
     public void logCustomEvent(String eventName, BrazeProperties properties) {
-        if (!disabled) loggedEvents.add(properties == null ? eventName : eventName + " " + properties.getProperties());
-    }
-
-    public List<String> getLoggedEvents() {
-        return loggedEvents;
     }
 }

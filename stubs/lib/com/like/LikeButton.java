@@ -28,10 +28,6 @@ public class LikeButton extends ImageView implements View.OnClickListener {
         show();
     }
 
-    public boolean isLiked() {
-        return liked;
-    }
-
     public void setOnLikeListener(OnLikeListener likeListener) {
         this.likeListener = likeListener;
     }

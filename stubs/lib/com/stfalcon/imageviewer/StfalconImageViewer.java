@@ -67,11 +67,6 @@ public class StfalconImageViewer<T> {
         dialog.setContentView(pager);
     }
 
-    /** The position of the image shown. */
-    public int currentPosition() {
-        return pager.getCurrentItem();
-    }
-
     public void dismiss() {
         dialog.dismiss();
     }

@@ -23,7 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The stand-in server (PLAN decision 5): one small HTTP server on 127.0.0.1 that answers the app's backends for
+ * The stand-in server: one small HTTP server on 127.0.0.1 that answers the app's backends for
  * the tests and the start command. Every answer is computed from the request and from the data files under
  * stubs/server/data (on the test class path as stubserver/). Each area registers its routes in a class of its
  * own (one registration line in the constructor).

@@ -12,6 +12,7 @@ import com.jalnovex.core.configurations.ZConfiguration;
 import com.jalnovex.core.configurations.ZConfigurationInterface;
 import com.jalnovex.core.configurations.ZNetwork;
 import com.jalnovex.core.configurations.ZRemoteConfiguration;
+import com.jalnovex.jalnovex.utils.extensions.ActivityKt;
 import com.jalnovex.ui.ZUIFlagListActivity_;
 import com.jalnovex.ui.ZUIHomeActivity_;
 
@@ -94,6 +95,9 @@ public class ZStartupActivity extends Activity {
         alertDialogBuilder.setMessage(R.string.select_service_mandatory_update_available).setCancelable(false).setNeutralButton(
                 R.string.select_service_button_update_now, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
+                        // The store page opens and the prompt comes back, so the app stays blocked.
+                        ActivityKt.openStore(ZStartupActivity.this);
+                        showAlertUpdateMandatory(context);
                     }
                 });
         // create alert dialog

@@ -118,9 +118,9 @@ public class ZUIDateSelectionFragment extends Fragment
         {
 	        // locale's long date pattern with the year part stripped out
 	        SimpleDateFormat df = (SimpleDateFormat) SimpleDateFormat.getDateInstance(SimpleDateFormat.LONG, Locale.getDefault());
-	        // This drops the year field and at most one non-word character on each side of it. For
-	        // example, the pattern "d MMMM y" becomes "d MMMM".
-	        String format = df.toPattern().replaceAll("\\W?[Yy]+\\W?", "");
+	        // This drops the year field and the separators around it (quotes stay). For example,
+	        // the pattern "d MMMM y" becomes "d MMMM" and "MMMM d, y" becomes "MMMM d".
+	        String format = df.toPattern().replaceAll("[^\\w']*[Yy]+[^\\w']*", "");
 	        SimpleDateFormat dateFormat = new SimpleDateFormat(format);
 	        
 	        day.setText(dateFormat.format(date));

@@ -1,5 +1,6 @@
 package com.jalnovex.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -7,6 +8,7 @@ import android.content.SharedPreferences;
 
 import com.jalnovex.core.configurations.ZRemoteConfiguration;
 import com.jalnovex.jalnovex.R;
+import com.jalnovex.jalnovex.utils.extensions.ActivityKt;
 
 import java.util.Calendar;
 
@@ -86,6 +88,7 @@ public class ZUIOptionalUpdate {
                 // first button
                 .setPositiveButton(R.string.select_service_button_update_now, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
+                        ActivityKt.openStore((Activity) context);
                     }
                 })
                         // second button

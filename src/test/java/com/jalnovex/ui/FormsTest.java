@@ -71,6 +71,10 @@ public class FormsTest extends OldAppTestBase {
             ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
             tap(calendar, day);
         }
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.DAY_OF_YEAR, daysFromToday[0]);   // the long date of the host's en-US, less the year and its comma
+        assertEquals(new SimpleDateFormat("MMMM d").format(first.getTime()),
+                ((TextView) picker.findViewById(R.id.first_date_label_day)).getText().toString());
         picker.findViewById(R.id.date_ok_button).performClick();
         giveBack(host, picker);
     }

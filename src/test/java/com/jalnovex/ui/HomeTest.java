@@ -46,7 +46,12 @@ public class HomeTest extends OldAppTestBase {
 
     @Test
     public void optionalUpdateIsSnoozed() throws Exception {
-        home("UKUKen");   // a newer optional version in this market
+        ZUIHomeActivity_ home = home("UKUKen");   // a newer optional version in this market
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
+
+        home("UKUKen");   // "Update now" snoozes nothing
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.select_service_optional_update_available), shadowOf(prompt).getMessage().toString());
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

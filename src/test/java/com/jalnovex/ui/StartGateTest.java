@@ -54,6 +54,13 @@ public class StartGateTest extends OldAppTestBase {
         assertEquals(app.getString(R.string.select_service_mandatory_update_available),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(null, nextStarted(activity));
+
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();   // "Update now": the store, and the prompt again
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != prompt);
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -12,8 +12,4 @@ public class BrazeProperties {
         properties.put(key, value);
         return this;
     }
-
-    public Map<String, Object> getProperties() {
-        return properties;
-    }
 }

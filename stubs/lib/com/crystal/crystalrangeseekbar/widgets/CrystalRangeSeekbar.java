@@ -74,13 +74,6 @@ public class CrystalRangeSeekbar extends View {
         this.finalValueListener = listener;
     }
 
-    public Number getSelectedMinValue() {
-        return selectedMin;
-    }
-
-    public Number getSelectedMaxValue() {
-        return selectedMax;
-    }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

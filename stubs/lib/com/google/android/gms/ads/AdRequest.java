@@ -18,14 +18,6 @@ public class AdRequest {
         this.customTargeting = customTargeting;
     }
 
-    public Bundle getNetworkExtrasBundle(Class<?> adapter) {
-        return networkExtras.get(adapter);
-    }
-
-    public Map<String, String> getCustomTargeting() {
-        return customTargeting;
-    }
-
     public static class Builder {
         protected final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
         protected final Map<String, String> customTargeting = new HashMap<>();

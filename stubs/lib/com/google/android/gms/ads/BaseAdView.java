@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads 20+), whose API is not served here
-// (PLAN decision 4: ad services get a plain stand-in): ads load at once, on the main thread, and show nothing.
+// (ad services are not rebuilt, only stood in for): ads load at once, on the main thread, and show nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public class BaseAdView extends FrameLayout {
 
     private String adUnitId;
     private AdListener adListener;
-    private AdRequest lastRequest;
 
     public BaseAdView(Context context) {
         super(context);
@@ -20,10 +19,8 @@ public class BaseAdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
     public AdListener getAdListener() { return adListener; }
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
-    public AdRequest getLastRequest() { return lastRequest; }
 
     public void loadAd(AdRequest request) {
-        lastRequest = request;
         if (adListener != null) post(adListener::onAdLoaded);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Google Analytics v3 (com.google.android.gms:play-services-analytics), which is not usable here
-// (PLAN decision 4): trackers keep their parameters and the hits they were given in memory and send nothing.
+// Stand-in for Google Analytics v3 (com.google.android.gms:play-services-analytics), which is not usable here:
+// trackers keep their parameters and send nothing.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

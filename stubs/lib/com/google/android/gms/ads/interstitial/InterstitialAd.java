@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads 20+), whose API is not served here
-// (PLAN decision 4: ad services get a plain stand-in): ads load at once, on the main thread, and show nothing.
+// (ad services are not rebuilt, only stood in for): ads load at once, on the main thread, and show nothing.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -32,7 +32,6 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (fullScreenContentCallback == null) return;
-        fullScreenContentCallback.onAdShowedFullScreenContent();
         fullScreenContentCallback.onAdDismissedFullScreenContent();
     }
 }
