@@ -27,6 +27,8 @@ import com.jalnovex.jalnovex.stories.repository.StoriesRepository;
 import com.jalnovex.jalnovex.stories.service.TravelStoriesService;
 import com.meta.hotel.base.repository.ClientParamsRepository;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +66,10 @@ public class CountryConfigurationRepositoryTest {
         assertEquals("Omitir", configured.getData().getCopy().path("words").path("skip").asText());
         assertEquals(20, configured.getData().getRemoteSettings().getSession().getDuration());
 
-        // no country chosen and the device's is not served: the user picks one
+        // the chosen country's locale is the default one
+        assertEquals(new Locale("es", "ES"), Locale.getDefault());
+        // no country chosen and the device's (US) is not served: the user picks one
+        Locale.setDefault(Locale.US);
         graph.preferences.edit().clear().commit();
         CountryRepository fresh = new CountryRepository(graph.db.countryDao(), graph.preferences, graph.developerRepository);
         assertFalse(DataGraph.await(create(fresh, session, configuration, consents).resolve(null)));

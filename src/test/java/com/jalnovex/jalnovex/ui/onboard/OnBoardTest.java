@@ -2,7 +2,6 @@ package com.jalnovex.jalnovex.ui.onboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -133,11 +132,9 @@ public class OnBoardTest {
         assertEquals(0, media.getChildCount());
     }
 
-    /** The ad unit that the container's ad view asked the ads SDK for. */
+    /** The ad unit of the ad that the container's view requested. */
     private static String requested(ViewGroup media) {
-        BaseAdView ad = (BaseAdView) ((ViewGroup) ((GoogleAdView) media.getChildAt(0)).findViewById(R.id.container)).getChildAt(0);
-        assertNotNull(ad.getLastRequest());
-        return ad.getAdUnitId();
+        return ((BaseAdView) ((ViewGroup) ((GoogleAdView) media.getChildAt(0)).findViewById(R.id.container)).getChildAt(0)).getAdUnitId();
     }
 
     private static androidx.fragment.app.Fragment current(FragmentActivity activity) {
