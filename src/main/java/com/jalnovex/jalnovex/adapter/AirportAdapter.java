@@ -36,6 +36,7 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final List<Object> resultsDataSource = new ArrayList<>();
     private final List<Object> dataSource = new ArrayList<>();
     private String searchedString = null;
+    private boolean showSuggesterList = false;
 
     public AirportAdapter(RecyclerViewClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
@@ -108,10 +109,12 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * given here is used for highlighting in every section, not just this one.
      */
     public void updateNearbyDataSource(List<Location> nearbyDataSource, String nearbyTitle, String searchedString) {
-        this.searchedString = searchedString;
         this.nearbyDataSource.clear();
         this.nearbyDataSource.add(nearbyTitle);
         this.nearbyDataSource.addAll(nearbyDataSource);
+        // A late answer leaves the typed results shown; the next recents show it.
+        if (showSuggesterList) return;
+        this.searchedString = searchedString;
         reloadData(false);
     }
 
@@ -134,6 +137,7 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void reloadData(boolean showSuggesterList) {
+        this.showSuggesterList = showSuggesterList;
         dataSource.clear();
 
         if (showSuggesterList) {

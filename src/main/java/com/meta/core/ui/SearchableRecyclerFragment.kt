@@ -9,7 +9,7 @@ import com.meta.core.R
 import com.meta.core.databinding.SearchableRecyclerFragmentBinding
 
 /**
- * A search bar above a list: every change of the typed term goes to [getSuggestions], which
+ * A search bar above a list: the term as the list shows and every change of it go to [getSuggestions], which
  * the subclass answers by filling the list. The clear button shows while there is a term.
  */
 open class SearchableRecyclerFragment : RecyclerViewFragment<Any, SearchableRecyclerFragmentBinding>() {
@@ -40,6 +40,8 @@ open class SearchableRecyclerFragment : RecyclerViewFragment<Any, SearchableRecy
     override fun fragmentDidAppear() {
         super.fragmentDidAppear()
         binding?.searchEditText?.requestFocus()
+        // what the bar holds is offered as it shows (below the threshold: the recent and nearby places)
+        getSuggestions(binding?.searchEditText?.text?.toString() ?: "")
     }
 
     override fun adapter(recyclerView: RecyclerView) {}

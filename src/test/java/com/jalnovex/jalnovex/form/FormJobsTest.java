@@ -1,10 +1,10 @@
 package com.jalnovex.jalnovex.form;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -142,28 +142,35 @@ public class FormJobsTest {
 
     @Test
     public void theAirportPickerOffersTheRecentAndTheNearbyAirports() throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        FragmentActivity main = (FragmentActivity) AppLauncher.home(server);
+        View form = main.findViewById(R.id.flights_form_fragment);
+        pick(main, form, R.id.arrival_label, "LHR", "LHR");
+
+        // as it opens, with no position yet: the recent airports, no nearby ones
+        ShadowDialog.reset();
+        form.findViewById(R.id.departure_label).performClick();
+        Screens.find(main, "Recent searches");
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.idle(5);
+        assertNull(Screens.text(picker, "Nearby airports"));
+        // a term typed, then location allowed with a fix: the late nearby answer leaves the results
+        ((EditText) Screens.editor(picker)).setText("Dublin");
+        Screens.find(main, "Results");
         Location cork = new Location(LocationManager.GPS_PROVIDER);
         cork.setLatitude(51.90);
         cork.setLongitude(-8.47);
         cork.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(cork);
-        FragmentActivity main = (FragmentActivity) AppLauncher.home(server);
-        View form = main.findViewById(R.id.flights_form_fragment);
-        pick(main, form, R.id.arrival_label, "LHR", "LHR");
-
-        ShadowDialog.reset();
-        form.findViewById(R.id.departure_label).performClick();
-        Screens.find(main, "Nearby airports");
-        // a term typed and cleared: below the threshold again, the recent airports too
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) Screens.editor(picker)).setText("x");
-        Screens.idle(5);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Screens.idle(10);
+        assertNull(Screens.text(picker, "Nearby airports"));
+        // cleared: the recent and the nearby airports
         picker.findViewById(com.meta.core.R.id.clear_edit_text_button).performClick();
-        Screens.find(main, "Recent searches");
+        Screens.find(main, "Nearby airports");
         assertTrue(Screens.text(picker, "ORK") != null && Screens.text(picker, "LHR") != null);
         Screens.tap(main, "ORK");
         assertEquals("ORK", label(form, R.id.departure_label));
@@ -174,6 +181,8 @@ public class FormJobsTest {
         FragmentActivity main = (FragmentActivity) AppLauncher.home(server);
         View form = main.findViewById(R.id.flights_form_fragment);
         View calendar = calendar(main, form);
+        assertEquals("Round trip", text(calendar, R.id.first_segment_button));
+        assertEquals("One way", text(calendar, R.id.second_segment_button));
         List<View> days = days(calendar.findViewById(R.id.calendar_view), new ArrayList<>());
         String departure = ((CalendarCellView) days.get(1)).getDayOfMonthTextView().getText().toString();
         days.get(1).performClick();

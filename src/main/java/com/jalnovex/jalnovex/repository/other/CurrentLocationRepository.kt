@@ -58,6 +58,9 @@ class CurrentLocationRepository(private val sharedPreferencesRepository: SharedP
     /** True when a provider was enabled at the last start of tracking. */
     fun canGetLocation(): Boolean = enabledProviders.isNotEmpty()
 
+    /** True once a position is known (a fix, or a provider's last known position). */
+    fun hasLocation(): Boolean = location != null
+
     fun getLatitude(): Double = location?.latitude ?: 0.0
 
     fun getLongitude(): Double = location?.longitude ?: 0.0

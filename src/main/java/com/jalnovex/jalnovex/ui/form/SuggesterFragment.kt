@@ -168,8 +168,8 @@ class SuggesterFragment : SearchableRecyclerFragment(), RecyclerViewClickListene
     //Request list of nearby airport
     private fun requestNearbyAirportsList() {
         // Nearby airports apply only to labelType 0, the only case where location tracking is
-        // started.
-        if (labelType == 0) {
+        // started, and only from a known position.
+        if (labelType == 0 && currentLocationRepository.hasLocation()) {
             val lat : Double = currentLocationRepository.getLatitude()
             val lon: Double = currentLocationRepository.getLongitude()
             suggesterViewModel?.getNearbyLocations(lat, lon)?.observe(this) {

@@ -66,7 +66,7 @@ class SearchesFragment : BaseFragment<SearchesFragmentBinding>() {
         val list = if (type == 1) CarSearchesFragment() else FlightSearchesFragment()
         list.arguments = bundleOf("screen" to ScreenType.APP_LAST_SEARCHES)
         list.setOnStatefulButtonTapped {
-            findNavController().navigateTo(R.id.baseHomeFragment, bundleOf("serviceType" to type))
+            findNavController().navigateTo(R.id.action_searchesFragment_to_homeFragment, bundleOf("serviceType" to type))
         }
         addFragment(R.id.searches_container, list)
     }

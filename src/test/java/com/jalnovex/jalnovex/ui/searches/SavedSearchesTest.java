@@ -1,10 +1,12 @@
 package com.jalnovex.jalnovex.ui.searches;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +64,9 @@ public class SavedSearchesTest {
         main.findViewById(R.id.hide_button).performClick();
         Screens.tap(main, main.getString(R.string.general_delete));
         Screens.find(main, main.getString(R.string.searches_cars_empty_title));
+        // the empty list's button: the home's car form
+        Screens.tap(main, main.getString(R.string.general_search_now));
+        assertTrue(main.findViewById(R.id.cars_form_fragment).isShown());
     }
 
     /** A flight search DUB-LHR a month ahead, made before the app starts (as from another device of the user): its sid. */
@@ -94,6 +99,9 @@ public class SavedSearchesTest {
         flightSearchMadeBefore(server);
         Activity main = AppLauncher.home(server);
         openFlightSearches(main);
+        // one way: its departure date only
+        String dates = ((TextView) main.findViewById(R.id.search_subtitle)).getText().toString();
+        assertTrue(dates, !dates.contains(" - "));
         Screens.tap(main, "DUB - LHR");
         results(main);
 

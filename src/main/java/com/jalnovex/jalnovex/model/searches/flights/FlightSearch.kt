@@ -131,7 +131,7 @@ class FlightSearch(
                 dates += departureOffsetString(context, showExactDateLabel)
             }
         }
-        dateTo?.let {
+        dateTo?.takeIf { roundTrip }?.let {
             dates += " - ${DateUtils.getMediumDate(it)}"
             if (showFlexibleOffset) {
                 dates += returnOffsetString(context, showExactDateLabel)
