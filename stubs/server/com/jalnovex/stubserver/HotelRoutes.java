@@ -19,7 +19,8 @@ import java.util.stream.Collectors;
 /**
  * The hotel backend (com.meta.hotel): the search of a destination, a property or a map area, with offers from
  * the partners, filters, sort order and pages. Computed from hotels.csv, cities.csv, hotel_places.csv
- * (coordinates, review scores, amenities) and hotel_partners.csv (each partner's markup).
+ * (coordinates, review scores, amenities), hotel_partners.csv (each partner's markup) and hotel_airbnb_reviews.csv (the
+ * Airbnb listings' guest reviews).
  */
 final class HotelRoutes {
 
@@ -31,7 +32,7 @@ final class HotelRoutes {
         server.route("/hotels/autocomplete", HotelRoutes::autocomplete);
         server.route("/hotels/reviews", HotelRoutes::reviews);
         server.route("/hotels/clickout", HotelRoutes::clickout);
-        server.route("/hotels/airbnb_reviews", (ex, m) -> StubServer.reply(ex, 200, "application/json", "{\"reviews\":[]}"));
+        server.route("/hotels/airbnb_reviews", HotelRoutes::airbnbReviews);
     }
 
     /** One searched hotel: its rows and the figures computed for this request. */
@@ -118,6 +119,17 @@ final class HotelRoutes {
         StubServer.reply(ex, 200, "application/json", json.toString());
     }
 
+    /** An Airbnb listing's guest reviews (hotel_airbnb_reviews.csv), newest first. */
+    private static void airbnbReviews(HttpExchange ex, Matcher m) throws IOException {
+        String id = StubServer.query(ex).getOrDefault("property", "");
+        String reviews = StubServer.data("hotel_airbnb_reviews.csv").stream().filter(r -> r.get("listing").equals(id))
+                .sorted(Comparator.comparing((Map<String, String> r) -> r.get("datetime")).reversed())
+                .map(r -> "{\"datetime\":" + str(r.get("datetime")) + ",\"comment\":" + str(r.get("comment"))
+                        + ",\"user\":{\"first_name\":" + str(r.get("guest")) + "},\"recipient\":{\"first_name\":" + str(r.get("host")) + "}}")
+                .collect(Collectors.joining(","));
+        StubServer.reply(ex, 200, "application/json", "{\"reviews\":[" + reviews + "]}");
+    }
+
     private static String destination(String id, String label, String labelExt, int type, Map<String, String> place) {
         return "{\"id\":" + str(id) + ",\"label\":" + str(label) + ",\"label_ext\":" + str(labelExt) + ",\"type\":" + type
                 + (place == null ? "" : ",\"lat\":" + place.get("lat") + ",\"lng\":" + place.get("lng")) + "}";
@@ -201,6 +213,7 @@ final class HotelRoutes {
         json.append("},\"quality\":{\"review_rating\":").append(h.rating).append(",\"review_count\":")
                 .append(h.place == null || h.place.get("reviews").isEmpty() ? "0" : h.place.get("reviews")).append('}');
         json.append(",\"images\":[{\"image_id\":").append(str(h.hotel.get("id") + "-1")).append("},{\"image_id\":").append(str(h.hotel.get("id") + "-2")).append("}]");
+        json.append(",\"types\":[").append(h.hotel.get("types").isEmpty() ? "" : str(h.hotel.get("types"))).append(']');
         json.append(",\"amenities\":[").append(amenities(h).stream().map(HotelRoutes::str).collect(Collectors.joining(","))).append(']');
         json.append(",\"offers\":[");
         List<Map<String, String>> partners = StubServer.data("hotel_partners.csv");

@@ -57,12 +57,18 @@ object HotelApp {
         val (activity, form) = hotelForm(server)
         autocomplete(form, "dubl").getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
-        form.findViewById<View>(FormR.id.search_button).performClick()
+        return activity to searched(activity)
+    }
+
+    /** The search button of the home's hotel form tapped: the results screen that the app's navigator opened, with its three hotels. */
+    fun searched(activity: Activity): SearchFragment {
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(AppR.id.hotels_form_fragment).findViewById<View>(FormR.id.search_button).performClick()
         ShadowLooper.idleMainLooper()
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(AppR.id.nav_host_fragment)!!
         val results = host.childFragmentManager.primaryNavigationFragment as SearchFragment
         idleUntil { (results.binding?.searchRecyclerView?.adapter?.itemCount ?: 0) == 3 && results.binding!!.searchRecyclerView.adapter !is com.meta.hotel.search.adapter.LoadingAdapter }
-        return activity to results
+        return results
     }
 
     fun View.firstText(): String = if (this is android.widget.TextView) text.toString()

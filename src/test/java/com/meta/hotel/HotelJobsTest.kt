@@ -16,6 +16,7 @@ import com.meta.hotel.HotelApp.started
 import com.meta.hotel.HotelApp.back
 import com.meta.hotel.HotelApp.dublinResults
 import com.meta.hotel.HotelApp.hotelForm
+import com.meta.hotel.HotelApp.searched
 import com.meta.hotel.form.model.PropertiesSearchParameters
 import com.meta.hotel.form.model.rooms.Room
 import com.meta.hotel.search.ui.search.SearchFragment
@@ -98,6 +99,16 @@ class HotelJobsTest {
         ShadowLooper.idleMainLooper()
         assertEquals("1 Room, 3 guests", form.findViewById<Button>(FormR.id.guests_button).text.toString())
 
+        // an Airbnb listing chosen instead: its page opens for the form's stay and shows its guests' reviews, newest first
+        autocomplete(form, "alfama").getChildAt(1).performClick()
+        form.findViewById<View>(FormR.id.search_button).performClick()
+        val page = started(activity) as PropertyPageActivity
+        idleUntil { page.propertyViewModel.areReviewsFetched }
+        val shown = page.binding!!.propertyRecyclerView.laidOut()
+        assertEquals(listOf("12 Mar - 14 Mar", "3 guests", "Rui left us a map of the best bakeries"), listOf(shown.findViewById<Button>(SearchR.id.date_button).text,
+            shown.findViewById<Button>(SearchR.id.guests_button).text, shown.findViewById<ViewGroup>(SearchR.id.flow_layout_container).firstText()).map { it.toString() })
+        autocomplete(form, "ar").getChildAt(1).performClick()
+
         form.findViewById<View>(FormR.id.search_button).performClick()
         ShadowLooper.idleMainLooper()
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(com.jalnovex.jalnovex.R.id.nav_host_fragment)!!
@@ -109,13 +120,16 @@ class HotelJobsTest {
 
     @Test
     fun resultsListTheCardsSortSearchTheAreaShownOnTheMapAndShowTheErrorState() {
-        val (activity, results) = dublinResults(server)
-        val list = results.binding!!.searchRecyclerView
-        assertEquals("Liffey Quay Hotel", list.laidOut().getChildAt(0).findViewById<TextView>(SearchR.id.name_label).text.toString())
-        results.binding!!.sortButton.performClick()
+        val (activity, sorted) = dublinResults(server)
+        sorted.binding!!.sortButton.performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.first<RecyclerView>()
             .laidOut().getChildAt(1).performClick()
-        idleUntil { (list.adapter as? SearchAdapter)?.takeIf { it.itemCount == 3 }?.getItem(0)?.hsId == "503" }
+        idleUntil { (sorted.binding!!.searchRecyclerView.adapter as? SearchAdapter)?.takeIf { it.itemCount == 3 }?.getItem(0)?.hsId == "503" }
+        // a new search from the form: in the default order again
+        activity.onBackPressed()
+        val results = searched(activity)
+        val list = results.binding!!.searchRecyclerView
+        assertEquals("Liffey Quay Hotel", list.laidOut().getChildAt(0).findViewById<TextView>(SearchR.id.name_label).text.toString())
 
         results.binding!!.mapButton.performClick()
         val map = started(activity) as SearchMapActivity
@@ -141,6 +155,12 @@ class HotelJobsTest {
         val filters = started(activity) as FiltersActivity
         val rows = filters.findViewById<RecyclerView>(SearchR.id.filters_recycler_view)
         idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        // "Show more" under the amenities lists the fourth, "Show less" the first three again
+        val collapsed = rows.adapter!!.itemCount
+        rows.laidOut().findViewById<View>(SearchR.id.show_more).performClick()
+        val expanded = rows.adapter!!.itemCount
+        rows.laidOut().findViewById<View>(SearchR.id.show_more).performClick()
+        assertEquals(listOf(13, 14, 13), listOf(collapsed, expanded, rows.adapter!!.itemCount))
         rows.laidOut().findViewById<View>(SearchR.id.filter_stars_box).findViewById<ViewGroup>(SearchR.id.box_buttons_container).getChildAt(3).performClick()
         filters.binding!!.applyButton.performClick()
         back(filters, activity)

@@ -32,7 +32,7 @@ class Navigator : FormNavigator, LocalisationNavigator {
             val location = Location()
             location.city = destination.destinationLabelExt
             property.location = location
-            openPropertyPage(activity, property, sourcePageType)
+            openPropertyPage(activity, property, sourcePageType, searchParameters)
         } else {
             // Activity.findNavController throws if nav_host_fragment has no NavController, so this
             // activity must host the nav graph.
@@ -41,10 +41,11 @@ class Navigator : FormNavigator, LocalisationNavigator {
         }
     }
 
-    private fun openPropertyPage(activity: Activity, property: Property, sourcePageType: SourcePageType?) {
+    private fun openPropertyPage(activity: Activity, property: Property, sourcePageType: SourcePageType?, searchParameters: PropertiesSearchParameters?) {
         val intent = Intent(activity, PropertyPageActivity::class.java)
         intent.putExtra("sourcePageType", (sourcePageType?.value ?: SourcePageType.SEARCH_FORM) as Serializable)
         intent.putExtra("selectedProperty", property as Serializable)
+        intent.putExtra("searchParameters", searchParameters as Serializable?)
         activity.startActivity(intent)
     }
 

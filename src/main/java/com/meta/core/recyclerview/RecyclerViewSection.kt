@@ -6,7 +6,7 @@ package com.meta.core.recyclerview
  */
 open class RecyclerViewSection(
     val header: SectionHeader? = null,
-    val items: SectionItems,
+    open val items: SectionItems,
     val footer: SectionFooter? = null,
     sectionType: Int = 0
 ) {
@@ -14,8 +14,8 @@ open class RecyclerViewSection(
 }
 
 /**
- * A section whose footer toggles it between its short and its full form; [title] is the footer
- * text for the current state.
+ * A section whose footer toggles it between its short form (its first [collapsedCount] items) and
+ * its full form; [title] is the footer text for the current state.
  */
 open class ExpandableRecyclerViewSection(
     header: SectionHeader? = null,
@@ -24,8 +24,12 @@ open class ExpandableRecyclerViewSection(
     sectionType: Int = 0,
     var isExpanded: Boolean = false,
     private val expandTitle: String? = null,
-    private val collapseTitle: String? = null
+    private val collapseTitle: String? = null,
+    private val collapsedCount: Int = items.size
 ) : RecyclerViewSection(header, items, footer, sectionType) {
+
+    override val items: SectionItems
+        get() = if (isExpanded) super.items else SectionItems(super.items.items.take(collapsedCount), super.items.layout)
 
     fun title(): String? = if (isExpanded) collapseTitle else expandTitle
 }

@@ -10,6 +10,7 @@ import com.meta.hotel.configuration.repository.ConfigurationRepository
 import com.meta.hotel.form.FormModule
 import com.meta.hotel.form.R
 import com.meta.hotel.form.databinding.HotelFormFragmentBinding
+import com.meta.hotel.form.model.PropertiesSearchParameters
 import com.meta.hotel.form.navigation.FormNavigator
 import com.meta.hotel.form.ui.autocomplete.AutocompleteFragment
 import com.meta.hotel.form.ui.rooms.RoomsFragment
@@ -55,7 +56,10 @@ class FormFragment : BaseFragment<HotelFormFragmentBinding>() {
         binding?.guestsButton?.setOnClickListener { showRooms() }
         binding?.searchButton?.setOnClickListener { view ->
             if (!formViewModel.canSearch()) showAutocomplete()
-            else formNavigator.searchTapped(requireActivity(), formViewModel.searchParameters, SourcePageType.SEARCH_FORM, view)
+            // a search of its own, so the filters and sort order that the results set stay out of the next search
+            else formViewModel.searchParameters.run {
+                formNavigator.searchTapped(requireActivity(), PropertiesSearchParameters(destination, checkIn, checkOut, ArrayList(rooms)), SourcePageType.SEARCH_FORM, view)
+            }
         }
         formViewModel.loadRecentSearch().observe(viewLifecycleOwner) { updateForm() }
         updateForm()

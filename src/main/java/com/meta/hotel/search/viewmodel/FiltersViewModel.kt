@@ -38,9 +38,9 @@ class FiltersViewModel(
                 val more = localisationRepository["global.show_more"]
                 val less = localisationRepository["global.show_less"]
                 sections.add(ExpandableRecyclerViewSection(
-                    header, SectionItems(if (isExpanded) all else all.take(COLLAPSED_COUNT), R.layout.filter_checkbox),
+                    header, SectionItems(all, R.layout.filter_checkbox),
                     SectionFooter(if (isExpanded) less else more, R.layout.show_more),
-                    isExpanded = isExpanded, expandTitle = more, collapseTitle = less
+                    isExpanded = isExpanded, expandTitle = more, collapseTitle = less, collapsedCount = COLLAPSED_COUNT
                 ))
             }
         }

@@ -10,7 +10,7 @@ class AirbnbReviews : Reviews {
     @JsonProperty("reviews")
     var reviews: ArrayList<AirbnbReview> = arrayListOf()
 
-    override fun stringBadges(): ArrayList<String>? = null
+    override fun stringBadges(): ArrayList<String>? = reviews.mapNotNullTo(ArrayList()) { it.comment }
 
     override fun summary(): String? = null
 }

@@ -105,7 +105,7 @@ class PropertyPageActivity : BaseActivity<PropertyPageActivityBinding>(), Listen
         detailPusher.pushDetailShown()
     }
 
-    /** A property opened from the form: tomorrow for one night, or the dates and rooms of the last search. */
+    /** A property opened without a stay: tomorrow for one night, or the dates and rooms of the last search. */
     private fun defaultSearchParameters(): PropertiesSearchParameters {
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val destination = Destination(property.hsId, property.name, property.location?.city).apply { type = DestinationType.PROPERTY.value }
