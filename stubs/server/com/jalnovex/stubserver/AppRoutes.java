@@ -200,15 +200,7 @@ public final class AppRoutes {
 
     /** A welcome element's picture: a plain green square. */
     private static void welcomeElementImage(HttpExchange ex, Matcher m) throws IOException {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, 0x2E7D32);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.size());
-        try (java.io.OutputStream out = ex.getResponseBody()) {
-            png.writeTo(out);
-        }
+        StubServer.png(ex, 0x2E7D32);
     }
 
     /** A pushed command by its id: what the app does on opening it. */

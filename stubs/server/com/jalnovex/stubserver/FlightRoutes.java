@@ -66,7 +66,8 @@ public final class FlightRoutes {
         FlightRoutes routes = new FlightRoutes(server.fareAlerts);
         server.route("/api/flights/search", routes::startFlights);
         server.route("/api/flights/results", routes::pollFlights);
-        server.route("/api/flights/seamless", (ex, m) -> ok(ex, itinerariesPayload(StubServer.query(ex), Integer.MAX_VALUE, false)));
+        server.route("/api/flights/seamless", (ex, m) -> ok(ex, itinerariesPayload(base(ex), StubServer.query(ex), Integer.MAX_VALUE, false)));
+        server.route("/api/flights/carriers/(?<id>\\d+)/logo.png", FlightRoutes::carrierLogo);
         server.route("/api/flights/intercards", (ex, m) -> ok(ex, intercards(StubServer.query(ex))));
         server.route("/api/flights/best-prices-nearby-(?<kind>dates|airports)",
                 (ex, m) -> ok(ex, bestPricesNearby(StubServer.query(ex), m.group("kind").equals("airports"))));
@@ -107,7 +108,7 @@ public final class FlightRoutes {
         }
         int poll = ++search.polls;
         int count = (poll - 1) * PAGE;
-        ObjectNode payload = itinerariesPayload(search.params, count, true);
+        ObjectNode payload = itinerariesPayload(base(ex), search.params, count, true);
         int shown = payload.get("sorted_itineraries_ids").size();
         if (shown == search.shown && !payload.get("search").get("completed").asBoolean() || poll == 1) {
             search.shown = shown;
@@ -284,9 +285,9 @@ public final class FlightRoutes {
 
     /**
      * The poll payload with the first count itineraries of the search (by price), each with its trips, segments,
-     * places, carriers and one offer per partner; complete when all are included.
+     * places, carriers (their logos on this server, at base) and one offer per partner; complete when all are included.
      */
-    static ObjectNode itinerariesPayload(Map<String, String> p, int count, boolean withFilters) {
+    static ObjectNode itinerariesPayload(String base, Map<String, String> p, int count, boolean withFilters) {
         List<List<Leg>> all = itineraries(p);
         List<List<Leg>> shown = all.subList(0, Math.min(count, all.size()));
         ObjectNode payload = JSON.createObjectNode();
@@ -303,7 +304,8 @@ public final class FlightRoutes {
             node.putObject("search_data").putObject("ref").put("deeplink_lic", "https://partner.example/" + partner.get("id") + "?to=");
         }
         for (Map<String, String> c : StubServer.data("flight_carriers.csv")) {
-            ObjectNode node = carriers.putObject(c.get("id")).put("id", Integer.parseInt(c.get("id"))).put("iata", c.get("iata")).put("name", c.get("name"));
+            ObjectNode node = carriers.putObject(c.get("id")).put("id", Integer.parseInt(c.get("id"))).put("iata", c.get("iata")).put("name", c.get("name"))
+                    .put("logo_url", base + "/api/flights/carriers/" + c.get("id") + "/logo.png");
             if (!c.get("parent_id").isEmpty()) node.put("parent_id", Integer.parseInt(c.get("parent_id")));
         }
         String fastest = null, cheapest = null;
@@ -671,6 +673,19 @@ public final class FlightRoutes {
     }
 
     // ---- envelope
+
+    /** A carrier's logo: a plain square in its own colour, the hue taken from its id. */
+    private static void carrierLogo(HttpExchange ex, Matcher m) throws IOException {
+        if (StubServer.data("flight_carriers.csv").stream().noneMatch(c -> c.get("id").equals(m.group("id")))) {
+            StubServer.reply(ex, 404, "text/plain", "no carrier " + m.group("id"));
+            return;
+        }
+        StubServer.png(ex, java.awt.Color.HSBtoRGB(Integer.parseInt(m.group("id")) * 0.618f % 1, 0.7f, 0.8f));
+    }
+
+    private static String base(HttpExchange ex) {
+        return "http://" + ex.getRequestHeaders().getFirst("Host");
+    }
 
     static void ok(HttpExchange ex, JsonNode payload) throws IOException {
         ObjectNode body = JSON.createObjectNode().put("success", true);

@@ -122,6 +122,19 @@ public class StubServer {
         }
     }
 
+    /** A plain 64-pixel square of one colour, as a PNG. */
+    static void png(HttpExchange exchange, int rgb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
     /** Rows of a data file (';'-separated, '#' lines are comments; the first row names the columns). */
     public static List<Map<String, String>> data(String file) {
         List<Map<String, String>> rows = new ArrayList<>();

@@ -248,6 +248,7 @@ public class FilterParentAdapter extends BaseExpandableListAdapter {
         // type 4: option shown as an image instead of text
         if (checkboxFilter.getCheckboxType() == 4) {
             ImageView icon = convertView.findViewById(R.id.checkbox_title_image);
+            icon.setVisibility(View.VISIBLE);
             Glide.with(convertView)
                     .load(checkboxFilter.getImageUrl())
                     .apply(new RequestOptions().signature(new GlideIntegerVersionSignature()))

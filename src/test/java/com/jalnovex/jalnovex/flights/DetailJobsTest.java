@@ -131,15 +131,22 @@ public class DetailJobsTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
         // one offer a partner, cheapest first
         assertEquals(3, list.getAdapter().getItemCount());
-        // the members' (CUG) offer priced in the CUG colour, the others in the call-to-action one
+        // the members' (CUG) offer priced in the CUG colour under its header (public price struck through, discount),
+        // the others in the call-to-action one without it; each row names its partner
         int cugs = 0;
+        StringBuilder partners = new StringBuilder();
         for (int i = 0; i < 3; i++) {
             boolean cug = offers.getOffers().get(i).hasCug();
             cugs += cug ? 1 : 0;
-            android.widget.TextView price = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.unitary_price);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            android.widget.TextView price = row.findViewById(R.id.unitary_price);
             assertEquals(activity.getColor(cug ? R.color.cug_color : R.color.primary_cta_color), price.getCurrentTextColor());
+            assertEquals(cug ? View.VISIBLE : View.GONE, row.findViewById(R.id.offer_header).getVisibility());
+            if (cug) assertTrue(withText(row, "-3%") != null && (((android.widget.TextView) row.findViewById(R.id.price)).getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+            partners.append(((android.widget.TextView) row.findViewById(R.id.partner)).getText()).append(' ');
         }
         assertEquals(1, cugs);
+        assertEquals("TravelDesk SkyBooker FareWorld ", partners.toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent clickout = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity_.class.getName(), clickout.getComponent().getClassName());
@@ -244,6 +251,9 @@ public class DetailJobsTest {
         bookmarks.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> current(activity) instanceof FlightDetailsFragment);
         assertEquals(starred.getId(), ((FlightDetailsFragment) current(activity)).getPriceable().getId());
+        // with the price and partner it was saved with
+        View ribbon = current(activity).getView();
+        waitFor(() -> withText(ribbon, starred.getBestFormattedUnitaryPrice()) != null && withText(ribbon, starred.getBestPartner()) != null);
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> current(activity) instanceof FlightsBookmarksFragment && current(activity).getView() != null);
         RecyclerView again = current(activity).getView().findViewById(R.id.recycler_view);

@@ -146,6 +146,7 @@ public class FlightJobsTest {
     @Test
     public void aSearchFromTheFormListsTheFlights() throws Exception {
         FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
-        search(activity);
+        // the best offers are no members' (CUG) offers: the row has no members' header
+        assertEquals(View.GONE, search(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.offer_header).getVisibility());
     }
 }

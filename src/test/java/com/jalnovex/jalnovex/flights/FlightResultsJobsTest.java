@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The results screen's states and actions: no results, errors, filters, intercards, the fare alert bell, share. */
@@ -109,6 +113,16 @@ public class FlightResultsJobsTest {
                 R.string.flight_filter_airlineslist, R.string.flight_filter_airportchoice, R.string.flight_filter_partnerslist}) {
             assertTrue(offered.toString(), offered.toString().contains(filters.getString(title) + "|"));
         }
+        // each airline row shows its logo, one colour an airline
+        int airlines = 0;
+        while (!tree.getExpandableListAdapter().getGroup(airlines).equals(R.string.flight_filter_airlineslist)) airlines++;
+        List<ImageView> logos = new ArrayList<>();
+        for (int c = 0; c < tree.getExpandableListAdapter().getChildrenCount(airlines); c++) {
+            ImageView logo = tree.getExpandableListAdapter().getChildView(airlines, c, false, null, tree).findViewById(R.id.checkbox_title_image);
+            if (logo != null) logos.add(logo);
+        }
+        waitFor(() -> logos.stream().allMatch(logo -> logo.getVisibility() == View.VISIBLE && logo.getDrawable() != null));
+        assertEquals(2, logos.stream().map(logo -> ((BitmapDrawable) logo.getDrawable()).getBitmap().getPixel(0, 0)).distinct().count());
         TextView apply = filters.findViewById(R.id.apply_filter_button);
         Screens.find(filters, "2 results");
         tree.expandGroup(0);
@@ -124,7 +138,8 @@ public class FlightResultsJobsTest {
         assertEquals(1, shadowOf(filters).getResultIntent().getIntExtra("flightFiltersAppliedCount", 0));
         AppLauncher.follow(filters);
         Screens.find(activity, activity.getString(R.string.flight_filter_filters) + " (1)");
-        waitFor(() -> itineraryRows(list) == 1);
+        // the counter on the first row follows the filtered list
+        waitFor(() -> itineraryRows(list) == 1 && Screens.text(list, "1 result") != null);
     }
 
     @Test
@@ -181,6 +196,7 @@ public class FlightResultsJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("DUB-LHR") && text.contains("sid="));
+        // the environment, the stand-in server's whole URL, is the link's host
+        assertTrue(text, text.contains("\n" + server.url() + "/flights/results/DUB-LHR/") && text.contains("sid="));
     }
 }

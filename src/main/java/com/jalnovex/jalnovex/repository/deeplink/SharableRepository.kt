@@ -42,7 +42,8 @@ class SharableRepository(private val countryRepository: CountryRepository,
             val locationTo=flightSearch.locationTo
             val domain=countryRepository.country.domain
 
-            val hostName = "https://" +
+            // an environment given as a whole URL (with its scheme) is the host itself
+            val hostName = if (machinePrefix.contains("://")) machinePrefix.removeSuffix("/") else "https://" +
                     machinePrefix +
                     (if(machinePrefix != "") "." + domain.replace("www.", "") else domain)
 

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import com.jalnovex.jalnovex.databinding.OfferHeaderBinding
 import com.jalnovex.jalnovex.model.results.BaseOffer
 import com.jalnovex.jalnovex.model.results.flights.Cug
+import com.jalnovex.jalnovex.model.results.flights.Offer
 import com.meta.core.extensions.showStrikeThrough
 
 class OffersHeaderView : RelativeLayout {
@@ -26,10 +27,13 @@ class OffersHeaderView : RelativeLayout {
     }
 
     /**
-     * Ignores its arguments and always hides the whole header.
+     * Shows the header, with the struck-through price and the discount, only for an offer with a
+     * members' (CUG) price; hides it otherwise.
      */
     fun setup(offer: BaseOffer?, offerPosition: Int) {
-        visibility = View.GONE
+        val cug = (offer as? Offer)?.cug?.takeUnless { it.isEmpty() }
+        visibility = if (cug != null) View.VISIBLE else View.GONE
+        cug?.let { bindPriceAndDiscount(it) }
     }
 
     fun bindPriceAndDiscount(cug: Cug) {

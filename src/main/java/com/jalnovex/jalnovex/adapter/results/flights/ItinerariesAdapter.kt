@@ -52,6 +52,7 @@ class ItinerariesAdapter(
 
             // Sets the price colour, card backgrounds and tags before the item data is bound.
             updateHeaderView(binding, item, position)
+            binding.offerHeader.setup(item.firstOffer(), position)
 
             // 0 = round trip, 1 = one way
             val tripType = if (flightSearch.roundTrip) 0 else 1

@@ -210,6 +210,7 @@ class ItinerariesFallbackAdapter(
             item ?: return
             val context = binding.root.context ?: return
             updateHeaderView(binding, item, position)
+            binding.offerHeader.setup(item.firstOffer(), position)
 
             // 0 = round trip, 1 = one way
             val tripType = if (flightSearch.roundTrip) 0 else 1

@@ -210,7 +210,7 @@ public class Offer implements BaseOffer, Serializable, Comparable<Offer> {
 
     @Override
     public String getTitle() {
-        return getFormattedPrice();
+        return getPartnerName();
     }
 
     @Override

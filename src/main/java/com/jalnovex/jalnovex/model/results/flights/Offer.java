@@ -42,13 +42,13 @@ public class Offer implements BaseOffer, Serializable, Comparable<Offer> {
     @JsonProperty("cug")
     private Cug cug;
 
-    @JsonIgnore
+    @JsonProperty("unitary_price_to_display")
     private double unitaryPriceToDisplay;
 
     /**
      * Empty until the results attach the partner of partnerId.
      */
-    @JsonIgnore
+    @JsonProperty("partner")
     private Partner partner = new Partner();
 
     @JsonIgnore
@@ -93,7 +93,6 @@ public class Offer implements BaseOffer, Serializable, Comparable<Offer> {
         return unitaryPriceToDisplay;
     }
 
-    @JsonIgnore
     public void setUnitaryPriceToDisplay(double unitaryPriceToDisplay) {
         this.unitaryPriceToDisplay = unitaryPriceToDisplay;
     }
@@ -106,7 +105,6 @@ public class Offer implements BaseOffer, Serializable, Comparable<Offer> {
         return partner;
     }
 
-    @JsonIgnore
     public void setPartner(Partner partner) {
         this.partner = partner;
     }
@@ -159,7 +157,7 @@ public class Offer implements BaseOffer, Serializable, Comparable<Offer> {
 
     @Override
     public String getTitle() {
-        return getFormattedUnitaryPrice();
+        return getPartnerName();
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.jalnovex.jalnovex.viewmodel.results.flights.FlightsResultsViewModel
 import com.meta.analytics.model.ScreenType
 import com.meta.analytics.repository.TrackingRepository
 import com.meta.core.adapters.CompositeAdapter
+import com.meta.core.adapters.ItemAdapter
 import com.meta.core.adapters.ItemAdapterObject
 import com.meta.core.extensions.navigateTo
 import com.meta.core.listeners.Listeners
@@ -68,6 +69,7 @@ class FlightsResultsFragment : BaseFragment<FlightResultsBinding>(), IntercardCl
     private var trigger = Trigger.EXTERNAL
     private var adapter: CompositeAdapter? = null
     private var loadingAdapter: ItinerariesLoadingAdapter? = null
+    private var itinerariesAdapter: ItemAdapter<Itinerary, *>? = null
     private var seamlessResults: LiveData<FlightStatefulResults>? = null
     private var polledResults: LiveData<FlightStatefulResults>? = null
     private var fareAlertHandled = false
@@ -224,6 +226,7 @@ class FlightsResultsFragment : BaseFragment<FlightResultsBinding>(), IntercardCl
                 } else {
                     ItinerariesAdapter(search, viewModel.getPinnedPrice(), config).also { it.counter = counter }
                 }
+                itinerariesAdapter = itineraries
                 adapter = CompositeAdapter.Builder()
                         .add(itineraries)
                         .add(loadingAdapter ?: ItinerariesLoadingAdapter(search.roundTrip))
@@ -234,6 +237,10 @@ class FlightsResultsFragment : BaseFragment<FlightResultsBinding>(), IntercardCl
                         .build()
                 binding.flightResultsRecyclerView.adapter = adapter
             } else {
+                when (val rows = itinerariesAdapter) {
+                    is ItinerariesAdapter -> rows.counter = counter
+                    is ItinerariesFallbackAdapter -> rows.counter = counter
+                }
                 current.add(items)
             }
         }
