@@ -85,6 +85,16 @@ public class OnBoardTest {
         assertTrue(onBoard.consentRepository.getConsentByCode("mktg").getValue());
     }
 
+    /** Spain's consents page has its button and its links. */
+    @Test
+    @Config(qualifiers = "en-rES")
+    public void spainsConsentsPageHasItsButtonAndLinks() throws Exception {
+        OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
+        assertEquals("Aceptar todo", ((com.meta.core.ui.LoadingButton) onBoard.findViewById(R.id.confirm_button)).getText().toString());
+        TextView description = page(onBoard).findViewById(R.id.description);
+        for (String words : new String[] {"Elige qué permites", "recházalo todo", "política de datos"}) link(description, words);
+    }
+
     /** New Zealand's configuration opens the onboarding with its welcome element. */
     @Test
     @Config(qualifiers = "en-rNZ")
@@ -107,6 +117,9 @@ public class OnBoardTest {
             (skip.getVisibility() == View.VISIBLE ? skip : onBoard.findViewById(R.id.confirm_button)).performClick();
             idle();
         }
+        // New Zealand's consents were served; the age page has its title
+        assertFalse(onBoard.consentRepository.getConsents().isEmpty());
+        assertEquals("When were you born?", ((TextView) page(onBoard).findViewById(R.id.title)).getText().toString());
         page(onBoard).findViewById(R.id.date_selector).performClick();
         idle();
         View picker = ((androidx.fragment.app.DialogFragment) onBoard.getSupportFragmentManager()
