@@ -17,8 +17,8 @@ import com.meta.core.recyclerview.SectionedRecyclerAdapter
 /**
  * The data settings list: the policy text with the accept-all and deny-all buttons, one row per
  * consent, and the footer text. The buttons report to the listener with the position
- * R.string.ok (accept all) or R.string.general_cancel (deny all). A consent's toggle changes its
- * value in place; required consents show their mark instead of a toggle.
+ * R.string.ok (accept all) or R.string.general_cancel (deny all). A consent's toggle changes the
+ * screen's copy of it; required consents show their mark instead of a toggle.
  */
 class DataSettingsAdapter(
     sections: ArrayList<RecyclerViewSection>,

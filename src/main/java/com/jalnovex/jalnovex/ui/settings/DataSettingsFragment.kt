@@ -51,7 +51,10 @@ class DataSettingsFragment : RecyclerViewFragment<Any, DataSettingsFragmentBindi
     override fun fragmentDidLoad(view: View, savedInstanceState: Bundle?) {
         super.fragmentDidLoad(view, savedInstanceState)
         binding?.confirmButton?.text = copyRepository["privacy_settings.save"]
-        binding?.confirmButton?.setOnClickListener { saveAndContinue(true) }
+        binding?.confirmButton?.setOnClickListener {
+            dataSettingsViewModel.applyChoices()
+            saveAndContinue(true)
+        }
     }
 
     override fun adapter(recyclerView: RecyclerView) {

@@ -28,6 +28,9 @@ class DataSettingsViewModel @Inject constructor(
         var copyRepository: CopyRepository
 ) : ViewModel() {
 
+    /** The consents as the screen shows and toggles them. */
+    private var choices = ArrayList<Consent>()
+
     /**
      * Sections come in a fixed order: data info, consents, then the footer only when it has text.
      * The result holds two or three entries.
@@ -62,10 +65,11 @@ class DataSettingsViewModel @Inject constructor(
         // The empty title shows the section header layout with no text.
         val header = SectionHeader(title = "", layout = R.layout.section_header)
 
-        // Copying into a new list keeps the removal below from touching the repository's own
-        // collection.
+        // Copies of the consents: a toggle changes only the screen's choice, which applyChoices
+        // gives the stored consents on Save.
         val appConsents = ArrayList<Consent>()
-        appConsents.addAll(consentRepository.getConsents())
+        consentRepository.getConsents().mapTo(appConsents) { it.copy() }
+        choices = ArrayList(appConsents)
 
         // The strictly necessary consent cannot be toggled, so it is not listed
         val strictlyNecessary = consentRepository.getConsentByCode("strk")
@@ -98,6 +102,9 @@ class DataSettingsViewModel @Inject constructor(
                 sectionType = SectionType.DATA_CONSENT.value
         )
     }
+
+    /** The screen's choices given to the stored consents. */
+    fun applyChoices() = choices.forEach { consentRepository.getConsentByCode(it.code)?.value = it.value }
 
     /**
      * Every consent gets the same value in one call. Individual choices are overwritten.
