@@ -103,7 +103,7 @@ public class SettingsTest {
         Screens.tap(main, main.getString(R.string.settings_manage_data_title));
         Activity modal = AppLauncher.follow(main);
         assertEquals(ModalActivity.class, modal.getClass());
-        Screens.tap(modal, modal.getString(R.string.general_cancel));
+        Screens.tap(modal, "Deny all");
         assertTrue(modal.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(modal).getResultCode());
         AppLauncher.follow(modal);
@@ -214,6 +214,14 @@ public class SettingsTest {
         Activity modal = AppLauncher.follow(main);
         CompoundButton marketing = ((View) Screens.find(modal, "Marketing").getParent()).findViewById(R.id.data_setting_toggle);
         boolean given = marketing.isChecked();
+        // a toggle left with Back is not kept
+        marketing.performClick();
+        modal.onBackPressed();
+        AppLauncher.follow(modal);
+        Screens.tap(main, main.getString(R.string.settings_manage_data_title));
+        modal = AppLauncher.follow(main);
+        marketing = ((View) Screens.find(modal, "Marketing").getParent()).findViewById(R.id.data_setting_toggle);
+        assertEquals(given, marketing.isChecked());
         marketing.performClick();
         Screens.tap(modal, "Save");
         assertTrue(modal.isFinishing());
