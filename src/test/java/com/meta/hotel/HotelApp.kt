@@ -35,7 +35,6 @@ object HotelApp {
 
     /** The home of a new user, with the hotels service chosen: its form. */
     fun hotelForm(server: StubServer): Pair<Activity, View> {
-        System.setProperty("jalnovex.hotel.baseurl", server.url() + "/")
         val activity = AppLauncher.home(server)
         activity.findViewById<View>(AppR.id.hotel_selector).findViewById<View>(AppR.id.button).performClick()
         ShadowLooper.idleMainLooper()

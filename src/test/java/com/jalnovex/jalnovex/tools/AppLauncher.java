@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the app under Robolectric: the manifest's application, its providers, then the launcher activity,
  * or the activity class or deep link given as -Dapp.start (or "home": on to the main shell as a new user, through the
- * onboarding); prints the view tree and saves a PNG.
+ * onboarding, as a deep link goes on to where it leads); prints the view tree and saves a PNG.
  * Not a test (no *Test name, surefire skips it); RunApp runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +50,10 @@ public class AppLauncher {
         // the stand-in server answers the app's backends; the oldest app's markets are pointed at it (README)
         StubServer server = new StubServer().start();
         System.setProperty("jalnovex.oldapp.host", server.hostAndPort());
-        System.setProperty("jalnovex.hotel.baseurl", server.url() + "/");
         String qualifiers = System.getProperty("app.qualifiers", "en-rIE-w411dp-h891dp-xxhdpi");
         RuntimeEnvironment.setQualifiers(qualifiers);
         String start = System.getProperty("app.start", "").trim();
-        Activity activity = "home".equals(start) ? home(server) : start(server, start);
+        Activity activity = "home".equals(start) ? home(server) : start.contains("://") ? home(server, start) : start(server, start);
 
         View decor = activity.getWindow().getDecorView();
         System.out.println("---- " + activity.getClass().getName() + " (" + decor.getWidth() + "x" + decor.getHeight()
@@ -95,6 +94,7 @@ public class AppLauncher {
 
         // the app's backends: the developer environment setting points every country's site at the stand-in server
         new DeveloperRepository(PreferenceManager.getDefaultSharedPreferences(app)).setSelectedDeveloperEnv(server.url());
+        System.setProperty("jalnovex.hotel.baseurl", server.url() + "/");
 
         Intent intent = startIntent(app, start);
         System.out.println("Start: " + intent);
@@ -105,12 +105,18 @@ public class AppLauncher {
         return follow(activity);
     }
 
-    /**
-     * The start as a new user makes it: the launcher, then each onboarding page answered (skip what can be skipped,
-     * the notifications prompt; else go on, which accepts the consents), then the screen reached (the main shell).
-     */
+    /** The start as a new user makes it from the launcher (see home(server, start)): the main shell. */
     public static Activity home(StubServer server) throws Exception {
-        Activity activity = start(server, "");
+        return home(server, "");
+    }
+
+    /**
+     * The start as a new user makes it: the launcher (or the deep link given), then each onboarding page answered
+     * (skip what can be skipped, the notifications prompt; else go on, which accepts the consents), then the screen
+     * reached (the main shell, or where the link leads).
+     */
+    public static Activity home(StubServer server, String start) throws Exception {
+        Activity activity = start(server, start);
         for (int page = 0; page < 5 && activity instanceof OnBoardActivity && !activity.isFinishing(); page++) {
             View skip = activity.findViewById(R.id.neutral_button);
             (skip.getVisibility() == View.VISIBLE ? skip : activity.findViewById(R.id.confirm_button)).performClick();

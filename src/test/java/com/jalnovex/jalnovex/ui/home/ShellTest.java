@@ -89,13 +89,7 @@ public class ShellTest {
     /** A new user opens a shared search link: the launch resolves its command, the home runs the search after the onboarding. */
     @Test
     public void aLinkedSearchRunsOnTheHome() throws Exception {
-        Activity activity = AppLauncher.start(server, link());
-        for (int page = 0; page < 5 && activity instanceof OnBoardActivity && !activity.isFinishing(); page++) {
-            View skip = activity.findViewById(R.id.neutral_button);
-            (skip.getVisibility() == View.VISIBLE ? skip : activity.findViewById(R.id.confirm_button)).performClick();
-            idle();
-        }
-        FragmentActivity main = (FragmentActivity) AppLauncher.follow(activity);
+        FragmentActivity main = (FragmentActivity) AppLauncher.home(server, link());
         idle();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.flightsResultsFragment, host.getNavController().getCurrentDestination().getId());
