@@ -659,7 +659,7 @@ public final class FlightRoutes {
             rental.putArray("sorted_displayed_offers_ids").add(offerId);
             double perDay = Double.parseDouble(r.get("price"));
             offers.putObject(offerId).put("_uuid", offerId).put("rental_id", id).put("partner_id", partnerId)
-                    .put("price", perDay * days).put("price_per_day", perDay).put("deeplink", "https://partner.example/car/" + offerId);
+                    .put("price", perDay * days).put("price_per_day", perDay).put("deeplink", "https://partner.example/car/" + offerId + "?pickup=" + location + "&days=" + days);
             partners.putObject(partnerId).put("name", r.get("partner")).put("o", 0);
             ObjectNode car = cars.putObject("car" + i).put("seats", Integer.parseInt(r.get("seats")))
                     .put("ac", r.get("features").contains("ac") ? "Y" : "N").put("gearbox", r.get("features").contains("automatic") ? "A" : "M");

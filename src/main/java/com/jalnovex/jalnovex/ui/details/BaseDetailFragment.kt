@@ -3,7 +3,6 @@ package com.jalnovex.jalnovex.ui.details
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalnovex.jalnovex.R
@@ -45,9 +44,8 @@ abstract class BaseDetailFragment<T : BaseOffer> : RecyclerViewFragment<Any, Det
         setHasOptionsMenu(showOptionsMenu)
     }
 
-    override fun adapter(recyclerView: RecyclerView) {
-        recyclerView.layoutManager = LinearLayoutManager(context)
-    }
+    /** The layout gives the list its layout manager, so a subclass's adapter() sets only its adapter. */
+    override fun adapter(recyclerView: RecyclerView) {}
 
     override fun fragmentDidLoad(rootView: View, savedInstanceState: Bundle?) {
         super.fragmentDidLoad(rootView, savedInstanceState)

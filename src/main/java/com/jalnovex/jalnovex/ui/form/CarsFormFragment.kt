@@ -14,6 +14,7 @@ import com.jalnovex.jalnovex.model.searches.common.Location
 import com.jalnovex.jalnovex.model.ui.CarCalendarData
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository
 import com.jalnovex.jalnovex.repository.searches.CarSearchesRepository
+import com.jalnovex.jalnovex.service.ServiceFactory
 import com.jalnovex.jalnovex.ui.MainActivity
 import com.jalnovex.jalnovex.ui.form.calendar.CarCalendarFragment
 import com.jalnovex.jalnovex.ui.home.BaseHomeFragmentDirections
@@ -278,9 +279,10 @@ class CarsFormFragment : BaseFragment<CarFormFragmentBinding>() {
         val isValid = (validationResults?.get("isValid") as? Boolean) ?: false
 
         if (isValid) {
-            // The command that opened the form is reused when present; otherwise a new one wraps
-            // the current search.
-            val command = this.searchCommand ?: AppCommand(carSearch, Behavior.SEARCH_FORM)
+            // Each search is a new one: the command (the one that opened the form when present,
+            // else a new one) carries a copy of the form's search, both without an earlier sid.
+            val search = ServiceFactory.objectMapper.run { readValue(writeValueAsString(carSearch?.apply { sid = null }), CarSearch::class.java) }
+            val command = (this.searchCommand ?: AppCommand(search, Behavior.SEARCH_FORM)).apply { this.search = search }
             Logger.d(command)
 
             goToResultFragment(command)

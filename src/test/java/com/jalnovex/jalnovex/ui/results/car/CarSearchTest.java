@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
@@ -21,6 +23,7 @@ import com.jalnovex.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,13 +42,17 @@ public class CarSearchTest {
 
     /** In the home's car form: a rental at Dublin airport on the form's dates, searched. */
     public static void searchCars(Activity main) throws InterruptedException {
+        searchCars(main, "Dublin", "DUB");
+    }
+
+    private static void searchCars(Activity main, String place, String airport) throws InterruptedException {
         Screens.tap(main, main.getString(R.string.select_service_car_rental));
         // the included label's root takes the include's id
         main.findViewById(R.id.cars_form_fragment).findViewById(R.id.departure_label).performClick();
-        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) Screens.idle(1);
+        for (int i = 0; i < 50 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) Screens.idle(1);
         Dialog suggester = ShadowDialog.getLatestDialog();
-        ((EditText) Screens.editor(suggester.getWindow().getDecorView())).setText("Dublin");
-        Screens.tap(main, "DUB");
+        ((EditText) Screens.editor(suggester.getWindow().getDecorView())).setText(place);
+        Screens.tap(main, airport);
         main.findViewById(R.id.cars_form_fragment).findViewById(R.id.search_button).performClick();
         Screens.idle(5);
     }
@@ -59,22 +66,44 @@ public class CarSearchTest {
         Activity filters = AppLauncher.follow(main);
         assertEquals(CarFilterActivity_.class, filters.getClass());
         ExpandableListView tree = filters.findViewById(R.id.expandable_filter_tree);
-        tree.expandGroup(0);
-        Screens.idle(5);
-        Screens.tap(filters, "Small");
+        // a car type, a feature and a seats option, each in its group
+        String[] options = {"Small", "Automatic", "7 seats"};
+        for (int group = 0; group < options.length; group++) {
+            tree.expandGroup(group);
+            Screens.idle(5);
+            Screens.tap(filters, options[group]);
+            tree.collapseGroup(group);
+        }
         filters.findViewById(R.id.apply_filter_button).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
-        assertEquals(1, shadowOf(filters).getResultIntent().getIntExtra("filtersAppliedCount", 0));
+        assertEquals(3, shadowOf(filters).getResultIntent().getIntExtra("filtersAppliedCount", 0));
         AppLauncher.follow(filters);
-        Screens.find(main, "Filters (1)");
+        Screens.find(main, "Filters (3)");
         assertNull(Screens.text(main.getWindow().getDecorView(), "Ford Fiesta"));
+        assertNull(Screens.text(main.getWindow().getDecorView(), "Ford Galaxy"));
 
         Screens.tap(main, "VW Golf");
         Screens.idle(10);
+        // the detail's first section, the car
+        assertTrue(main.findViewById(R.id.car_image).isShown());
         Screens.tap(main, "View deal");
         Intent clickout = shadowOf(main).getNextStartedActivity();
         assertNotNull(clickout);
         assertEquals(BrowserActivity_.class.getName(), clickout.getComponent().getClassName());
         assertNotNull(clickout.getSerializableExtra("clickoutParams"));
+        WebView web = Robolectric.buildActivity(BrowserActivity_.class, clickout).setup().get().findViewById(R.id.web_view);
+        // the partner page receives the app's parameters in the query
+        assertNotNull(Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("app_version"));
+    }
+
+    @Test
+    public void aLaterSearchListsItsOwnRentals() throws Exception {
+        Activity main = AppLauncher.home(server);
+        searchCars(main);
+        Screens.find(main, "Ford Fiesta");
+        main.onBackPressed();
+        searchCars(main, "London", "LHR");
+        Screens.find(main, "Vauxhall Corsa");
+        assertNull(Screens.text(main.getWindow().getDecorView(), "Ford Fiesta"));
     }
 }
