@@ -663,7 +663,8 @@ public final class FlightRoutes {
             offers.putObject(offerId).put("_uuid", offerId).put("rental_id", id).put("partner_id", partnerId)
                     .put("price", perDay * days).put("price_per_day", perDay).put("deeplink", "https://partner.example/car/" + offerId + "?pickup=" + location + "&days=" + days);
             partners.putObject(partnerId).put("name", r.get("partner")).put("o", 0);
-            ObjectNode car = cars.putObject("car" + i).put("seats", Integer.parseInt(r.get("seats")))
+            ObjectNode car = cars.putObject("car" + i).put("seats", Integer.parseInt(r.get("seats"))).put("doors", r.get("doors"))
+                    .put("max_cabin_baggage", Integer.parseInt(r.get("cabin_bags"))).put("max_checked_baggage", Integer.parseInt(r.get("checked_bags")))
                     .put("ac", r.get("features").contains("ac") ? "Y" : "N").put("gearbox", r.get("features").contains("automatic") ? "A" : "M");
             car.putObject("category").put("name", r.get("car")).putObject("car_type").put("name", r.get("category"));
             categories.putObject(category).put("name", r.get("category")).put("priority", i);

@@ -86,6 +86,8 @@ public class CarSearchTest {
         Screens.idle(10);
         // the detail's first section, the car
         assertTrue(main.findViewById(R.id.car_image).isShown());
+        // with the rental's own doors and bags
+        for (String text : new String[]{"5 doors", "1 cabin bag", "2 checked bags"}) Screens.find(main, text);
         Screens.tap(main, "View deal");
         Intent clickout = shadowOf(main).getNextStartedActivity();
         assertNotNull(clickout);
@@ -102,8 +104,11 @@ public class CarSearchTest {
         searchCars(main);
         Screens.find(main, "Ford Fiesta");
         main.onBackPressed();
-        searchCars(main, "London", "LHR");
-        Screens.find(main, "Vauxhall Corsa");
+        searchCars(main, "Paris", "CDG");
+        Screens.find(main, "Peugeot 3008");
         assertNull(Screens.text(main.getWindow().getDecorView(), "Ford Fiesta"));
+        Screens.tap(main, "Peugeot 3008");
+        Screens.idle(10);
+        for (String text : new String[]{"5 doors", "2 cabin bags", "2 checked bags"}) Screens.find(main, text);
     }
 }
