@@ -9,7 +9,6 @@ import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.res.StringRes;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 /**
  * Singleton holding the last remote status. Until the first successful update, all flags are false
@@ -45,7 +44,7 @@ public class ZRemoteConfiguration {
         try {
             // A missing key or wrong type raises JSONException. The previous configuration then
             // stays in place and the method returns false.
-            JSONObject jsonRemoteConfiguration = (JSONObject) new JSONTokener(remoteConfigurationAsString).nextValue();
+            JSONObject jsonRemoteConfiguration = new JSONObject(remoteConfigurationAsString);
 
             newRemoteObject.setAppEnabled(jsonRemoteConfiguration.getBoolean("appEnabled"));
             newRemoteObject.setFlightEnabled(jsonRemoteConfiguration.getBoolean("flightEnabled"));
