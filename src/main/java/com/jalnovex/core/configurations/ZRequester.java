@@ -80,9 +80,10 @@ public class ZRequester {
                 data = data.append(line + String.format("%n"));
             }
         } catch (IOException e) {
-            // A read failure here is only logged and does not set lastRequestError, so whatever
-            // text was read so far is returned.
+            // A read failure here sets lastRequestError, so the partial text read so far is not
+            // taken as a complete response.
             Log.e(TAG, "IOException");
+            lastRequestError = true;
         } finally {
             if (reader != null) {
 
