@@ -59,15 +59,15 @@ public class ZSearchLocation {
 
             flightLocations = null;
         } else {
-            // Entries are separated by "|". The stored name is the whole trimmed entry, not just
-            // the part before "[]": "Paris[]PAR" gives name "Paris[]PAR" and code "PAR".
+            // Entries are separated by "|". The stored name is the trimmed part before "[]":
+            // "Paris[]PAR" gives name "Paris" and code "PAR".
             String[] airportsListArray = flightListAsString.split("\\|");
 
             for (String airport : airportsListArray) {
                 if (!airport.trim().isEmpty()) {
                     String[] airportsplit = airport.split("\\[\\]");
                     String s = (airportsplit.length < 2) ? "" : airportsplit[1];
-                    flightLocations.add(new ZLocation(airport.trim(), s));
+                    flightLocations.add(new ZLocation(airportsplit[0].trim(), s));
                 }
             }
         }
