@@ -19,7 +19,10 @@ import com.jalnovex.jalnovex.utils.callback.RecyclerViewClickListener;
 import com.jalnovex.jalnovex.utils.extensions.StringKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Flattens up to three titled sections into one list: either the search results alone, or recents
@@ -35,6 +38,7 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final List<Object> recentsDataSource = new ArrayList<>();
     private final List<Object> resultsDataSource = new ArrayList<>();
     private final List<Object> dataSource = new ArrayList<>();
+    private final Set<Location> resolvedErrorRows = Collections.newSetFromMap(new IdentityHashMap<>());
     private String searchedString = null;
     private boolean showSuggesterList = false;
 
@@ -68,8 +72,8 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Rows with code "ERROR" carry string resource ids as decimal text in name and country
             // name. These are resolved here and written back into the Location. If parsing or
             // lookup throws, both fields become empty and the exception is reported to
-            // Crashlytics.
-            if (airport.getCode().equals("ERROR")) {
+            // Crashlytics. Each such Location is resolved only once.
+            if (airport.getCode().equals("ERROR") && resolvedErrorRows.add(airport)) {
                 try {
                     int stringNameRes = Integer.parseInt(airport.getName());
                     int stringCountryNameRes = Integer.parseInt(airport.getCountryName());
@@ -160,10 +164,11 @@ public class AirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public long getItemId(int position) {
         Object dataSourceItemAtIndex = dataSource.get(position);
         if (dataSourceItemAtIndex instanceof Location) {
-            // Ids come from the hash of the location code. Every header returns -1.
+            // Ids come from the hash of the location code. Headers use the hash of their title,
+            // shifted outside the int range.
             return ((Location) dataSourceItemAtIndex).getCode().hashCode();
         } else {
-            return -1L;
+            return (1L << 32) + dataSourceItemAtIndex.hashCode();
         }
     }
 
