@@ -72,6 +72,8 @@ public class DealsHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // with 3 or fewer items, the width from the layout is kept.
             if (items.size() > noOfColumns) {
                 dealHorizontalAirportsItemViewHolder.itemView.getLayoutParams().width = dealHorizontalAirportsItemViewHolder.context.getResources().getDimensionPixelSize(R.dimen.card_deal_width);
+            } else {
+                dealHorizontalAirportsItemViewHolder.itemView.getLayoutParams().width = dealHorizontalAirportsItemViewHolder.layoutWidth;
             }
 
         } else {
@@ -80,6 +82,8 @@ public class DealsHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int noOfColumns = new GridLayoutUtils(dealHorizontalDatesItemViewHolder.context, R.dimen.card_deal_width).calculateNoOfColumns();
             if (items.size() > noOfColumns) {
                 dealHorizontalDatesItemViewHolder.itemView.getLayoutParams().width = dealHorizontalDatesItemViewHolder.context.getResources().getDimensionPixelSize(R.dimen.card_deal_width);
+            } else {
+                dealHorizontalDatesItemViewHolder.itemView.getLayoutParams().width = dealHorizontalDatesItemViewHolder.layoutWidth;
             }
         }
 
@@ -101,10 +105,12 @@ public class DealsHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     class DealHorizontalAirportsItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         final DealHorizontalAirportsItemBinding binding;
         final Context context;
+        final int layoutWidth;
 
         DealHorizontalAirportsItemViewHolder(DealHorizontalAirportsItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            layoutWidth = binding.getRoot().getLayoutParams().width;
             binding.getRoot().setOnClickListener(this);
             context = binding.getRoot().getContext();
         }
@@ -121,10 +127,12 @@ public class DealsHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     class DealHorizontalDatesItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         final DealHorizontalDatesItemBinding binding;
         final Context context;
+        final int layoutWidth;
 
         DealHorizontalDatesItemViewHolder(DealHorizontalDatesItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            layoutWidth = binding.getRoot().getLayoutParams().width;
             binding.getRoot().setOnClickListener(this);
             context = binding.getRoot().getContext();
         }
