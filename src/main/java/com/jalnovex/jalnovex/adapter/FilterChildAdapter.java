@@ -113,6 +113,9 @@ public class FilterChildAdapter extends BaseExpandableListAdapter {
                 // A checkbox whose expanded flag is off is drawn with the empty item layout, which
                 // hides the row until updateShowMoreCheckbox expands it.
                 if (!checkbox.isExpanded()) {
+                    if (checkbox.getCheckboxType() == 11) {
+                        showMoreCheckbox = checkbox;
+                    }
                     return inflater.inflate(R.layout.filter_empty_child_item, parent, false);
                 }
                 rowView = inflater.inflate(R.layout.checkbox_item, parent, false);
