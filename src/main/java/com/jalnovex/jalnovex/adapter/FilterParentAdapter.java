@@ -379,7 +379,9 @@ public class FilterParentAdapter extends BaseExpandableListAdapter {
 
         // The model is written only when the drag ends, not while the thumb moves.
         slider.setOnRangeSeekbarFinalValueListener((minValue, maxValue) -> {
-            sliderFilter.setMinSelected(minValue);
+            // A left thumb still at its one-unit offset start keeps the stored minimum.
+            boolean minUnmoved = minSelected == upperLimit && minValue.floatValue() == upperLimit - 1 && maxValue.floatValue() == upperLimit;
+            sliderFilter.setMinSelected(minUnmoved ? (Number) upperLimit : minValue);
             sliderFilter.setMaxSelected(maxValue);
             if (onSliderChangeListener != null) {
                 onSliderChangeListener.onSliderChanged();
