@@ -498,8 +498,6 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     @SuppressLint("NotifyDataSetChanged")
     public void setDealsNavigators(HashMap<Integer, PriceNavigator> priceNavigatorHashMap) {
-        this.priceNavigatorHashMap.clear();
-
         int adMobViewRemoved = 0;
         int priceNavigatorsRemoved = 0;
 
@@ -513,13 +511,17 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 this.itineraryArrayList.remove(current);
                 nonItineraryItems--;
                 adMobViewRemoved++;
+                i--;
             }
-            if ((current.getId().equals("DealsNavigator_"))) {
+            if ((current.getId().startsWith("DealsNavigator_"))) {
                 this.itineraryArrayList.remove(current);
                 nonItineraryItems--;
                 priceNavigatorsRemoved++;
+                i--;
             }
         }
+
+        this.priceNavigatorHashMap.clear();
 
         for (PriceNavigator item : priceNavigatorHashMap.values()) {
             if (item.getAllTiles().size() == 0) continue;
@@ -554,6 +556,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Ads are inserted after the navigators, so ad slot positions count navigator rows too.
         addAdMobViews();
+        notifyDataSetChanged();
     }
 
 
