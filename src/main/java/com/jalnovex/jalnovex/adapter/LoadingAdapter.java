@@ -74,13 +74,24 @@ public class LoadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         spacer.setVisibility(isOneWay ? View.GONE : View.VISIBLE);
         returnRow.setVisibility(isOneWay ? View.GONE : View.VISIBLE);
 
-        // Pulses the whole row between full alpha and 0.4 every 800 ms, indefinitely. This
-        // animator is not stored in the holder.
+        // Pulses the whole row between full alpha and 0.4 every 800 ms while the row is attached
+        // to a window. This animator is not stored in the holder.
         ObjectAnimator animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 0.4f);
         animator.setDuration(800);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.start();
+        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animator.isStarted()) animator.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
 
         return holder;
     }
