@@ -143,6 +143,8 @@ public class BookmarksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 view.setTag(bookmarksViewHolder.getBindingAdapterPosition());
                 recyclerViewClickListener.recyclerViewAccessoryClicked(view, bookmark);
             });
+        } else {
+            bookmarksViewHolder.binding.rightButtonAction.setOnClickListener(null);
         }
 
         bookmarksViewHolder.binding.rightButtonAction.setImageResource(R.drawable.ic_more_icon_gray);
