@@ -169,6 +169,8 @@ class FlightDetailsAdapter(
                 // Add color filter to airport change stop logo
                 val filterColor = ContextCompat.getColor(context, R.color.airport_change_color)
                 segmentBinding.stop.stopLogo.setColorFilter(filterColor)
+            } else {
+                segmentBinding.stop.stopLogo.clearColorFilter()
             }
 
             // Display long/short stopover badge
@@ -196,10 +198,10 @@ class FlightDetailsAdapter(
         // Segments use their id hash, while strings and maps hash by content, so equal headers get
         // the same id.
         return when(item) {
-            is Segment -> item.id?.hashCode() ?: Math.random().hashCode()
+            is Segment -> item.id?.hashCode() ?: position
             is String -> item.hashCode()
             is HashMap<*, *> -> item.hashCode()
-            else -> Math.random().hashCode()
+            else -> position
         }.toLong()
     }
 
