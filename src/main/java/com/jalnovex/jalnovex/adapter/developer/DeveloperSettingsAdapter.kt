@@ -115,6 +115,7 @@ class DeveloperSettingsAdapter(
                 // For environments the badge only marks that a VPN is needed.
                 if (item.vpnNeeded) {
                     binding.badge.visibility = View.VISIBLE
+                    binding.badge.setText("VPN")
                 } else {
                     binding.badge.visibility = View.GONE
                 }
