@@ -55,7 +55,7 @@ class ItinerariesFallbackAdapter(
 
     /**
      * Returns null and leaves the labels as they are when trips is null. It always reads trips[0].
-     * For a round trip it also reads trips[1], so a round-trip itinerary needs at least two trips.
+     * For a round trip it also reads trips[1] when present, and leaves the return label empty if not.
      */
     private fun handleIataLabel(
         itinerary: Itinerary,
@@ -84,7 +84,7 @@ class ItinerariesFallbackAdapter(
             )
 
             if (tripType != 1) {
-                val returnIata = trips[1].iataInterval
+                val returnIata = trips.getOrNull(1)?.iataInterval ?: ""
                 highlightIata(
                     itinerary,
                     binding.rowTripReturn.iataIntervalText,
