@@ -78,7 +78,7 @@ class ServiceModule {
         ServiceFactory.create(CommandService::class.java, apiBaseUrl, CustomInterceptor())
 
     /** The older graph's session service, on the API host. */
-    @Provides @Singleton
+    @Provides @Singleton @Named("user")
     fun providesUserService(@Named("apiBaseUrl") apiBaseUrl: String): StartupService =
         ServiceFactory.create(StartupService::class.java, apiBaseUrl, CustomInterceptor())
 
@@ -138,7 +138,7 @@ class ServiceModule {
     fun providesNearbySmartAirportService(countryRepository: CountryRepository, interceptor: CustomInterceptor): NearbySmartAirportsService =
         create(NearbySmartAirportsService::class.java, countryRepository, interceptor)
 
-    @Provides @Singleton
+    @Provides @Singleton @Named("npn")
     fun providesNpnService(countryRepository: CountryRepository, interceptor: CustomInterceptor): NotificationService =
         create(NotificationService::class.java, countryRepository, interceptor)
 
