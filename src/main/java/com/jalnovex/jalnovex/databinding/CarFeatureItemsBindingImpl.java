@@ -264,7 +264,7 @@ public class CarFeatureItemsBindingImpl extends CarFeatureItemsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, carSeatsText);
             this.mboundView1.setVisibility(carSeatsViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, carDoorsText);
-            this.mboundView2.setVisibility(carGearBoxViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, carCabinBaggageText);
             this.mboundView3.setVisibility(carCabinBaggageImageViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, carCheckedBaggageText);
