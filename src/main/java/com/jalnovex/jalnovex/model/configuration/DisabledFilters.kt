@@ -18,11 +18,11 @@ class DisabledFilters: Serializable {
     var carsDisabledFilters: ArrayList<String> = arrayListOf()
 
     /**
-     * true adds "partners" without checking for duplicates, and false removes only one copy.
+     * true adds "partners" only if it is not already present, and false removes one copy.
      */
     fun handleFlightPartners(enabled: Boolean) {
         when (enabled) {
-            true -> flightsDisabledFilters.add("partners")
+            true -> if ("partners" !in flightsDisabledFilters) flightsDisabledFilters.add("partners")
             false -> flightsDisabledFilters.remove("partners")
         }
     }
