@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
+import java.util.Objects;
+
 /**
  * One country and language pairing. equals uses only countryCode and languageCode, so two
  * instances that differ in locale, domain, formats or selected still compare equal.
@@ -193,6 +195,11 @@ public class Country {
         return obj instanceof Country &&
                 this.countryCode.equals(((Country) obj).countryCode) &&
                 this.languageCode.equals(((Country) obj).languageCode);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(countryCode, languageCode);
     }
 
     @Override
