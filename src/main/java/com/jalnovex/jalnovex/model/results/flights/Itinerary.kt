@@ -359,7 +359,7 @@ class Itinerary : ItemAdapterObject, Serializable, Priceable<Offer> {
      */
     fun getReturnDate(): Date? {
         val trips = this.trips ?: return null
-        val returnAirTrip = trips[trips.size - 1]
+        val returnAirTrip = trips.lastOrNull() ?: return null
         return returnAirTrip.departure?.toDate()
     }
 
