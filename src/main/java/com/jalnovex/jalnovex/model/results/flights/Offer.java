@@ -167,7 +167,8 @@ public class Offer implements BaseOffer, Serializable, Comparable<Offer> {
 
     @Override
     public Boolean getShouldShowSubtitle() {
-        return !getFormattedPrice().equals(getFormattedUnitaryPrice());
+        return !getFormattedPrice().equals(
+                CommonNumberUtils.shared().getFormattedCurrencyNumber(unitaryPriceToDisplay, 2));
     }
 
     /**
