@@ -66,9 +66,11 @@ class CarSearch(
     override fun initDates() {
         val calendar = Calendar.getInstance()
         val localTime = this.getCurrentTime()
+        // A rounded hour below the current hour means the time wrapped past midnight into the next day.
+        val dayShift = if (localTime.hourOfDay < LocalDateTime.now(getDepartureJodaDateTimeZone()).hourOfDay) 1 else 0
 
         // Adding to DAY_OF_WEEK shifts by whole days and rolls over month and year ends.
-        calendar.add(Calendar.DAY_OF_WEEK, defaultDepartureOffset)
+        calendar.add(Calendar.DAY_OF_WEEK, defaultDepartureOffset + dayShift)
         calendar.set(Calendar.HOUR_OF_DAY, localTime.hourOfDay)
         calendar.set(Calendar.MINUTE, localTime.minuteOfHour)
         calendar.set(Calendar.SECOND, 0)
@@ -78,7 +80,7 @@ class CarSearch(
         val dropOfTime = localTime
         val dropOfTimeNextForAvoidOverlap = dropOfTime.plusMinutes(15)
 
-        calendar2.add(Calendar.DAY_OF_WEEK, defaultReturnOffset)
+        calendar2.add(Calendar.DAY_OF_WEEK, defaultReturnOffset + dayShift)
         calendar2.set(Calendar.HOUR_OF_DAY, dropOfTimeNextForAvoidOverlap.hourOfDay)
         calendar2.set(Calendar.MINUTE, dropOfTimeNextForAvoidOverlap.minuteOfHour)
         calendar2.set(Calendar.SECOND, 0)
@@ -168,7 +170,7 @@ class CarSearch(
         // Current time with rounded minutes, moved to the next hour past minute 45
         var currentTime: LocalTime = LocalDateTime.now(getDepartureJodaDateTimeZone()).toLocalTime()
 
-        // LocalTime wraps at midnight, so near 23:50 the hour becomes 0 without moving the date.
+        // LocalTime wraps at midnight, so near 23:50 the hour becomes 0; initDates moves the date.
         val incrementHour = currentTime.get(DateTimeFieldType.minuteOfHour()) > 45
         currentTime = currentTime.plusHours(if (incrementHour) 1 else 0).withMinuteOfHour(CommonDateUtils.roundMinutes(currentTime.get(DateTimeFieldType.minuteOfHour())))
 
