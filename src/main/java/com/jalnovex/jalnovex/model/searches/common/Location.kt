@@ -81,20 +81,7 @@ open class Location(
     }
 
     override fun hashCode(): Int {
-        var result = code.hashCode()
-        result = 31 * result + (airportName?.hashCode() ?: 0)
-        result = 31 * result + (cityName?.hashCode() ?: 0)
-        result = 31 * result + (countryCode?.hashCode() ?: 0)
-        result = 31 * result + (countryName?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (timezone?.hashCode() ?: 0)
-        result = 31 * result + priority
-        result = 31 * result + (distance?.hashCode() ?: 0)
-        result = 31 * result + (unit?.hashCode() ?: 0)
-        result = 31 * result + root.hashCode()
-        result = 31 * result + (countryId?.hashCode() ?: 0)
-        return result
+        return code.hashCode()
     }
 
     /**
