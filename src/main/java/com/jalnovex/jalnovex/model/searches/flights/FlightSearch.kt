@@ -351,24 +351,13 @@ class FlightSearch(
     }
 
     override fun hashCode(): Int {
-        var result = defaultDepartureOffset
-        result = 31 * result + defaultReturnOffset
-        result = 31 * result + (sid?.hashCode() ?: 0)
-        result = 31 * result + (image?.hashCode() ?: 0)
-        result = 31 * result + adults
-        result = 31 * result + children
-        result = 31 * result + infants
+        var result = totalPassengers()
         result = 31 * result + cabinClass
-        result = 31 * result + (dateFrom?.hashCode() ?: 0)
-        result = 31 * result + (dateTo?.hashCode() ?: 0)
+        result = 31 * result + DateTime(dateFrom).withTimeAtStartOfDay().hashCode()
+        result = 31 * result + DateTime(dateTo).withTimeAtStartOfDay().hashCode()
         result = 31 * result + (locationFrom?.hashCode() ?: 0)
         result = 31 * result + (locationTo?.hashCode() ?: 0)
         result = 31 * result + roundTrip.hashCode()
-        result = 31 * result + departureNegativeOffset
-        result = 31 * result + departurePositiveOffset
-        result = 31 * result + returnNegativeOffset
-        result = 31 * result + returnPositiveOffset
-        result = 31 * result + hasFareAlertFeature.hashCode()
         return result
     }
 
