@@ -38,7 +38,8 @@ open class DefaultBookmarksRepository(
         // An itinerary without a formatted price leaves the stored bookmark unchanged.
         if (itinerary.bestFormattedPrice == "") return
 
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val updatedItinerary = itinerary.copy()
                 // The stored JSON is written with loadingPrice false, so a reloaded bookmark never
@@ -56,10 +57,12 @@ open class DefaultBookmarksRepository(
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
     }
 
     override fun updateAllBookmarks() {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 // Only unexpired bookmarks of the current country are refreshed, and only those
                 // whose itinerary is in the current results cache.
@@ -76,6 +79,7 @@ open class DefaultBookmarksRepository(
                 Logger.d("An error has occurred")
             }
         }
+        executor.shutdown()
     }
 
     override fun getBookmarks(): LiveData<List<Bookmark>> {
