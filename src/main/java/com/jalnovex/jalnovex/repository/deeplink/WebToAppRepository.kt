@@ -43,7 +43,12 @@ class WebToAppRepository(private var searchesService: FlightSearchesService){
             ) {
                 // The FlightSearch is mapped from the payload's "search" node.
                 var sp = response.body()?.payload?.get("search");
-                val flightSearch = jacksonObjectMapper().treeToValue(sp, FlightSearch::class.java)
+                val flightSearch = try {
+                    jacksonObjectMapper().treeToValue(sp, FlightSearch::class.java)
+                } catch (e: Exception) {
+                    Logger.e(e.message ?: "")
+                    null
+                }
                 callback.onComplete(flightSearch)
 
 
