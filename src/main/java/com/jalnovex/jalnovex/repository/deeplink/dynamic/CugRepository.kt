@@ -39,9 +39,8 @@ class CugRepository(
             callback.onComplete(null)
             return
         }
-        // A price that isn't numeric throws NumberFormatException here instead of completing with
-        // null.
-        val totalBestPrice = sanitizer.getValue("price")?.toDouble() ?: run {
+        // A price that isn't numeric also completes with null.
+        val totalBestPrice = sanitizer.getValue("price")?.toDoubleOrNull() ?: run {
             callback.onComplete(null)
             return
         }
