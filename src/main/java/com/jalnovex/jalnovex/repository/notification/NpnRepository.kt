@@ -99,7 +99,7 @@ class NpnRepository(
     }
 
     fun pushFcmToken(jetUser: String?, newEnabledOption: Boolean, token: String?, completionBlock: CompletionBlock<Boolean>?) {
-        // If jetUser or token is null, nothing is sent and completionBlock is never called.
+        // If jetUser or token is null, nothing is sent and completionBlock reports false.
         jetUser?.let { nonNullJetUser ->
             token?.let { nonNullToken ->
                 firebaseService.pushFcmToken(nonNullJetUser, nonNullToken, newEnabledOption.toStringValue()).enqueue(object: Callback<APIResponse> {
@@ -108,9 +108,13 @@ class NpnRepository(
                         response: Response<APIResponse>
                     ) {
                         // Retrofit calls onResponse for any HTTP reply, error statuses included,
-                        // so the flag is stored whenever the server answers.
-                        updateSubscriptionValue(newEnabledOption)
-                        completionBlock?.onComplete(true)
+                        // so the flag is stored only for a successful status.
+                        if (response.isSuccessful) {
+                            updateSubscriptionValue(newEnabledOption)
+                            completionBlock?.onComplete(true)
+                        } else {
+                            completionBlock?.onComplete(false)
+                        }
                     }
 
                     // On a network failure the stored subscription flag is left unchanged.
@@ -121,7 +125,7 @@ class NpnRepository(
 
                 })
             }
-        }
+        } ?: completionBlock?.onComplete(false)
     }
 
     fun updateSubscriptionValue(isSubscribed: Boolean) {
