@@ -249,6 +249,7 @@ class NotificationOptInRepository(
 		// notification settings instead.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
 			baseActivity.startActivity(defaultNotificationRepository.getNotificationsSettingsIntent())
+			callback?.invoke(notificationState == ApnConsentState.ACCEPTED)
 		} else {
 			baseActivity.requestPermissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
 			// The callback is stored right after launch. The permission result arrives
