@@ -54,7 +54,8 @@ class CarRentalsDataStoreFactory(
             liveData.value = failed(null, ServiceError(search.validate(context)["message"].toString()))
             return liveData
         }
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val sid = searchIdRepository.getSearchId(search)
             if (sid == null) {
                 liveData.postValue(failed(null, ServiceError(0)))
@@ -83,6 +84,7 @@ class CarRentalsDataStoreFactory(
             }
             liveData.postValue(failed(sid, ServiceError(2)))
         }
+        executor.shutdown()
         return liveData
     }
 
