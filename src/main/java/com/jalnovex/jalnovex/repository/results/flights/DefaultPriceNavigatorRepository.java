@@ -61,6 +61,7 @@ public class DefaultPriceNavigatorRepository implements PriceNavigatorRepository
         }
 
         String dateSeparator = countryRepository.getCountry().getDateFormat();
+        final HashMap<Integer, PriceNavigator> requestCache = priceNavigatorHashMap;
 
         // The requests run in parallel. The LiveData gets a value each time a navigator is added,
         // so observers may see one type before the other.
@@ -94,6 +95,7 @@ public class DefaultPriceNavigatorRepository implements PriceNavigatorRepository
                                         // configuration or it has no tiles. If every service ends
                                         // this way, the LiveData never gets a value.
                                         if (priceNavigatorHashMap != null
+                                                && priceNavigatorHashMap == requestCache
                                                 && DefaultPriceNavigatorRepository.this.isPriceNavigatorEnabled(nearbyServiceType)
                                                 && priceNavigator.getAllTiles().size() > 0) {
                                             // Add price navigator
