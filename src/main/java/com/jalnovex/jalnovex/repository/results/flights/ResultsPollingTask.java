@@ -43,8 +43,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.joda.time.DateTime;
@@ -54,7 +56,7 @@ import retrofit2.Response;
 
 class ResultsPollingTask {
 
-    private Call<APIResponse> call;
+    private volatile Call<APIResponse> call;
 
     private FlightService flightService;
     private FlightSearch flightSearch;
@@ -62,9 +64,9 @@ class ResultsPollingTask {
     private String jetSession;
     private String sid;
 
-    private boolean error = false;
+    private volatile boolean error = false;
     private ResultPollingTaskData resultPollingTaskData = new ResultPollingTaskData();
-    private boolean completed;
+    private volatile boolean completed;
 
     /**
      * This counts consecutive 304 replies and starts at 1 to match sleepRule's first iteration.
@@ -97,7 +99,8 @@ class ResultsPollingTask {
 
         // Polling runs on a new single-thread executor per fetch, off the main thread, so updates
         // go through postValue.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             while (!completed && !error) {
                 try {
                     FlightStatefulResults results = new FlightStatefulResults();
@@ -110,10 +113,11 @@ class ResultsPollingTask {
                         apiResponse = flightService.fetchSeamlessItineraries(FlightSearchBuilder.INSTANCE.getSeamlessDictionary(currentFlightSearch)).execute().body();
                     } else {
                         // The call is kept in a field so stop() can cancel it from another thread.
-                        call = flightService.fetchItineraries(jetSession, sid);
-                        Logger.d(call.request().url().toString());
+                        Call<APIResponse> currentCall = flightService.fetchItineraries(jetSession, sid);
+                        call = currentCall;
+                        Logger.d(currentCall.request().url().toString());
 
-                        Response<APIResponse> response = call.execute();
+                        Response<APIResponse> response = currentCall.execute();
 
                         // A 304 means nothing changed since the last poll, so nothing is posted.
                         // The counter counts consecutive 304s and is reset to 1 by any other
@@ -266,6 +270,7 @@ class ResultsPollingTask {
                 }
             }
         });
+        executor.shutdown();
 
         return progressLiveData;
     }
@@ -624,7 +629,7 @@ class ResultsPollingTask {
             }
 
             for (SortingCriteria criteria : SortingCriteria.Companion.criterias()) {
-                Double totalPrice = bestOffersPricesBySort.get(criteria.name().toLowerCase());
+                Double totalPrice = bestOffersPricesBySort.get(criteria.name().toLowerCase(Locale.ROOT));
 
                 if (totalPrice == null) {
                     totalPrice = 0.0;
