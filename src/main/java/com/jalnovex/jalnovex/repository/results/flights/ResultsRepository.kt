@@ -32,6 +32,8 @@ class ResultsRepository(
 
     private var task: ResultsPollingTask? = null
     private var seamlessTask: ResultsPollingTask? = null
+    private var generation = 0
+    private val executor = Executors.newCachedThreadPool()
 
     fun getSeamlessResults(search: FlightSearch): LiveData<FlightStatefulResults> {
         seamlessTask?.stop()
@@ -42,9 +44,12 @@ class ResultsRepository(
 
     /** Polls the search with the given sid, or starts a new one for the search when there is none. */
     fun getResults(search: FlightSearch?, sid: String?): LiveData<FlightStatefulResults> {
-        task?.stop()
+        val call = synchronized(this) {
+            task?.stop()
+            ++generation
+        }
         val results = MediatorLiveData<StatefulWrapper<FlightStatefulResults>>()
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             val searchId = sid ?: try {
                 flightService.createSearch(sessionRepository.jetSession, FlightSearchBuilder.getParamsDictionary(search))
                     .execute().body()?.payload?.get("sid")?.asText()
@@ -58,8 +63,11 @@ class ResultsRepository(
             search?.sid = searchId
             flightSearchesRepository.invalidate()
             val task = newTask(search, searchId)
-            this.task = task
-            val progress = task.fetchFlightResults(false, search)
+            val progress = synchronized(this) {
+                if (call != generation) return@execute
+                this.task = task
+                task.fetchFlightResults(false, search)
+            }
             Handler(Looper.getMainLooper()).post { results.addSource(progress) { results.value = it } }
         }
         return unwrap(results)
@@ -69,10 +77,13 @@ class ResultsRepository(
         MutableLiveData(FlightResultsCache.getInstance().filteredItineraries)
 
     fun clearCachedResults() {
-        task?.stop()
-        seamlessTask?.stop()
-        task = null
-        seamlessTask = null
+        synchronized(this) {
+            generation++
+            task?.stop()
+            seamlessTask?.stop()
+            task = null
+            seamlessTask = null
+        }
         FlightResultsCache.getInstance().clear()
         SortingCriteria.values().forEach { it.price = null }
     }
