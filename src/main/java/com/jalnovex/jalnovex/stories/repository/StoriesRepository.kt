@@ -79,6 +79,8 @@ class StoriesRepository(
         story.seenAt = now
         if (profile.stories.orEmpty().all { it.isSeen }) profile.seenAt = now
         executor.execute {
+            story.seenAt = now
+            if (profile.stories.orEmpty().all { it.isSeen }) profile.seenAt = now
             profilesDao.storeStory(story)
             if (profile.isSeen) profilesDao.storeProfile(profile)
             publish()
