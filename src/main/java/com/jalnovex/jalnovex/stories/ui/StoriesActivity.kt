@@ -47,6 +47,12 @@ class StoriesActivity : BaseActivity<StoriesActivityBinding>() {
 
     override fun getLayoutId(): Int = R.layout.stories_activity
 
+    @Suppress("DEPRECATION")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        (fragment as? StoryViewerFragment)?.setOnProfileChangeNeeded { isNextStory -> changeProfile(isNextStory) }
+    }
+
     override fun prepareForInjection() {
         AppComponent.from(this).inject(this)
     }
