@@ -16,7 +16,7 @@ import com.jalnovex.jalnovex.utils.extensions.getPx
 class SquareButton(
     context: Context,
     attrs: AttributeSet
-) : MaterialButton(context, attrs, R.style.Widget_AppCompat_Button_Borderless) {
+) : MaterialButton(context, attrs, R.attr.borderlessButtonStyle) {
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SquareButton)
