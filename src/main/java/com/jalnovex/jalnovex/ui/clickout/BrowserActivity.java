@@ -122,8 +122,8 @@ public class BrowserActivity extends BaseActivity {
 		try {
 			String url = clickoutUrl != null ? clickoutUrl :requestClickoutUrl();
 
-			// A null URL is only recorded. Loading still proceeds with it.
-			if(url == null){
+			// A null or empty URL is only recorded. Loading still proceeds with it.
+			if(url == null || url.isEmpty()){
 				FirebaseCrashlytics.getInstance().recordException(new Throwable("An error has occurred while fetching params"));
 			}
 
