@@ -233,6 +233,7 @@ class FlightDetailsFragment : BaseDetailFragment<Offer>() {
                 observeRouteHappyData()
             }
         }
+        singleExecutor.shutdown()
     }
 
     override fun observeDataUpdates() {
@@ -430,7 +431,7 @@ class FlightDetailsFragment : BaseDetailFragment<Offer>() {
     }
 
     private fun showBubbleTutorial() {
-        val starButton = menu?.findItem(0)?.actionView ?: return
+        val starButton = menu?.findItem(R.id.bookmark_item)?.actionView ?: return
         if (isFromBookmarksSection || activity == null) return
         try {
             if (!sharedPreferencesRepository.isPopupShownBefore()) {
