@@ -21,6 +21,8 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 
 /**
@@ -148,9 +150,8 @@ class CarCalendarFragment : BaseCalendarFragment(), TimePickerDialog.OnTimeSetLi
 
             val pickUpDate = DateTime(firstSelectedDate).withTimeAtStartOfDay()
             val dropOffDate = DateTime(secondSelectedDate).withTimeAtStartOfDay()
-            // "Today" shifts the current instant by the zone's raw offset, which leaves out
-            // daylight saving, then takes the start of that day.
-            val today = DateTime(Date().time + timezone.rawOffset).withTimeAtStartOfDay()
+            // "Today" is the current date in the rental zone, taken at the start of that day.
+            val today = LocalDate(Date().time, DateTimeZone.forTimeZone(timezone)).toDateTimeAtStartOfDay()
 
             if (dateType == DateType.DATE_FROM && pickUpDate == today) {
                 // Pick-up today: earliest selectable time is the current time, rounded up
