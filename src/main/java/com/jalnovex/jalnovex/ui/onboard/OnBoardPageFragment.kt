@@ -89,10 +89,10 @@ class OnBoardPageFragment : BaseFragment<OnBoardPageFragmentBinding>() {
 
     private fun updateUI() {
         try {
-            // A missing element, image or binding leaves the whole page unfilled, including the
+            // A missing element or binding leaves the whole page unfilled, including the
             // title.
             val element = onBoardElement ?: return
-            val image = element.image ?: return
+            val image = element.image
             val imageView = binding?.image ?: return
 
             binding?.title?.setText(element.title)
