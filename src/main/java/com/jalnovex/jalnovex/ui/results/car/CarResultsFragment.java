@@ -341,6 +341,7 @@ public class CarResultsFragment extends BaseFragment implements RecyclerViewClic
                     updateErrorLayout(results.getError());
                     filterButton.setVisibility(View.GONE);
                 } else {
+                    filterButton.setVisibility(View.VISIBLE);
                     updateHeaderView((results.getSize() > 0 || areFiltersAppliedAtLeastOne));
                     updateRecyclerView(results.getData());
                     updateFilterButton((results.getSize() > 0 || areFiltersAppliedAtLeastOne));
@@ -498,6 +499,7 @@ public class CarResultsFragment extends BaseFragment implements RecyclerViewClic
         if (serviceError.getServiceErrorType() == 2) {
             LinearLayout mediaContainerLayout = statefulLayout.findViewById(R.id.stateful_media_container);
             GoogleAdView googleAdView = new GoogleAdView(getContext(), AdUnitLocation.CAR_RESULTS_TOPINFEED);
+            mediaContainerLayout.removeAllViews();
             mediaContainerLayout.addView(googleAdView);
         }
 
