@@ -677,13 +677,13 @@ public class FlightResultsFragment extends BaseFragment implements RecyclerViewC
         this.containsPinnedItinerary = false;
         itinerariesViewModel.clearCachedResults();
 
-        this.fareAlert = fareAlertRepository.findFareAlert(flightSearch);
-
         this.flightSearch.setLocationFrom(priceTile.getFromLocation());
         this.flightSearch.setLocationTo(priceTile.getToLocation());
         this.flightSearch.setDateFrom(priceTile.getDepartureDate().toDate());
         // A one-way tile has no return date, so dateTo becomes null.
         this.flightSearch.setDateTo((priceTile.getReturnDate() != null) ? priceTile.getReturnDate().toDate() : null);
+
+        this.fareAlert = fareAlertRepository.findFareAlert(flightSearch);
 
         this.actionSource = ActionSource.INTERCARDS;
 
@@ -1097,6 +1097,7 @@ public class FlightResultsFragment extends BaseFragment implements RecyclerViewC
         handleFareAlertButton(true);
         Integer price = FlightSearchBuilder.INSTANCE.getTotalPrice(this.flightSearch, this.bestPriceForPriceSort());
         if (price == null) {
+            handleFareAlertButton(false);
             return;
         }
         fareAlertRepository.create(this.sid, price).observe(this, fareAlert -> {
