@@ -55,6 +55,7 @@ class HomeSearchesFragment : BaseFragment<HomeSearchesFragmentBinding>() {
                 "limit" to LIMIT
             )
 
+            flightSearchesFragment.loadingLiveData?.removeObservers(this)
             flightSearchesFragment.loadingLiveData?.observe(this, Observer { isLoading ->
                 progressBar?.isVisible = isLoading
                 // The "see all" link shows only after loading ends and the list has at least one
@@ -80,6 +81,7 @@ class HomeSearchesFragment : BaseFragment<HomeSearchesFragmentBinding>() {
                 "limit" to LIMIT
             )
 
+            carSearchesFragment.loadingLiveData?.removeObservers(this)
             carSearchesFragment.loadingLiveData?.observe(this, Observer { isLoading ->
                 progressBar?.isVisible = isLoading
                 // Same rule as the flight list: hidden while loading or when no car search is
