@@ -170,7 +170,9 @@ abstract class UserSearchesFragment<T : Search> :
         showLoading(true)
         // Runs on every visibility change and after each successful hide; the fragment must be
         // usable as a LifecycleOwner or the cast throws.
-        searchesRepository.searches?.observe(this as LifecycleOwner) {
+        val searchesLiveData = searchesRepository.searches
+        searchesLiveData?.removeObservers(this as LifecycleOwner)
+        searchesLiveData?.observe(this as LifecycleOwner) {
             showLoading(false)
             // A null list shows the empty state directly, while an empty list reaches the same
             // state through updateAdapter.
