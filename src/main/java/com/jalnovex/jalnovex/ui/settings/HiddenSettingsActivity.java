@@ -177,10 +177,11 @@ public class HiddenSettingsActivity extends BaseActivity implements RecyclerView
 
     @Override
     public void recyclerViewListClicked(View v, int position) {
-        envSelected = titles.get(position);
-        // Turning the switch off after 200 ms runs updateUI through its listener, which rebuilds
-        // the list.
-        new Handler().postDelayed(()-> customSwitch.setChecked(false),200);
+        if (position == 0) return;
+        String title = titles.get(position);
+        envSelected = title.equals("production") ? "" : title;
+        // After 200 ms updateUI turns the switch off and rebuilds the list.
+        new Handler().postDelayed(()-> updateUI(false),200);
     }
 
     @Override
