@@ -438,10 +438,10 @@ open class LaunchActivity : BaseActivity<StartupActivityBinding>() {
      *
      */
     private fun showForceUpdate(update: Update) {
-        // If any of the three texts is null, no dialog is shown at all.
-        val title = update.title ?: return
-        val message = update.message ?: return
-        val positiveButtonText = update.updateNow ?: return
+        // A missing text falls back to the bundled one.
+        val title = update.title ?: getString(R.string.select_service_update_available_title)
+        val message = update.message ?: getString(R.string.select_service_mandatory_update_available)
+        val positiveButtonText = update.updateNow ?: getString(R.string.select_service_button_update_now)
 
         Logger.d("[UpdateDialog] Showing force update dialog")
         CustomAlertDialog(this).setImage(R.drawable.img_update_available).setTitle(title).setMessage(message)
