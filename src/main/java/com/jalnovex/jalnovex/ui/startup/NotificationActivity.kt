@@ -168,11 +168,11 @@ class NotificationActivity : LaunchActivity() {
             // closed.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
+        // A notification opening counts toward both the notification and app opening counters.
+        if (pushNotification != null) popupRepository.increase(CounterType.APN_OPENINGS)
         // Cleared so that getTrackingParameters and startFinalConfiguration no longer see this
         // notification after the hand-off.
         pushNotification = null
-        // A notification opening counts toward both the notification and app opening counters.
-        popupRepository.increase(CounterType.APN_OPENINGS)
         popupRepository.increase(CounterType.APP_OPENINGS)
         startActivity(intent)
         finish()
