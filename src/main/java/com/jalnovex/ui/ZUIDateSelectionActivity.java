@@ -31,6 +31,7 @@ public class ZUIDateSelectionActivity extends Activity {
     @AfterViews
     void addSelectorFragment() {
         FragmentManager fm = getFragmentManager();
+        if (fm.findFragmentById(R.id.single_fragment) != null) return;
 
         FragmentTransaction ft = fm.beginTransaction();
 
