@@ -13,7 +13,7 @@ import com.jalnovex.core.configurations.ZRemoteConfiguration;
 import com.jalnovex.jalnovex.R;
 
 import org.androidannotations.annotations.AfterViews;
-import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.UiThread;
 import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EActivity;
 
@@ -79,11 +79,14 @@ public class ZUIHomeActivity extends Activity{
 	}
 
 	/**
-	 * The fragment transaction is built and committed on a background thread.
+	 * The fragment transaction is built and committed on the UI thread.
 	 */
-	@Background
+	@UiThread
 	void addSelectorFragment() {
 		FragmentManager mFragmentManager = getFragmentManager();
+		if (mFragmentManager.findFragmentById(R.id.single_fragment) != null) {
+			return;
+		}
 		FragmentTransaction mFragmentTransaction = mFragmentManager
 				.beginTransaction();
 		mFragmentTransaction.add(R.id.single_fragment,
