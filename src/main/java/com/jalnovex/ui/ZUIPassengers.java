@@ -25,7 +25,7 @@ public class ZUIPassengers extends LinearLayout {
         context.getTheme().obtainStyledAttributes(
                 attrs,
                 R.styleable.ZUIPassengers,
-                0, 0);
+                0, 0).recycle();
 
         
     }
