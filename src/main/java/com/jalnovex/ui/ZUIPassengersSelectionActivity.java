@@ -44,6 +44,9 @@ public class ZUIPassengersSelectionActivity extends Activity {
     void addSelectorFragment() {
     
     FragmentManager fragmentManager = getFragmentManager();
+    if (fragmentManager.findFragmentById(R.id.single_fragment) != null) {
+        return;
+    }
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     
     ZUIPassengersSelectionFragment_ fragmentPassengers = new ZUIPassengersSelectionFragment_();
