@@ -34,6 +34,7 @@ public class ZUIStepper extends RelativeLayout {
 
     public ZUIStepper(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     /**
@@ -50,7 +51,7 @@ public class ZUIStepper extends RelativeLayout {
         	Drawable resourceIdTopImage = a.getDrawable(0);
         	stepperTopImage.setImageDrawable(resourceIdTopImage);
         	String resourceIdTopLabel = a.getString(1);
-        	stepperTopLabel.setText(""+resourceIdTopLabel);
+        	stepperTopLabel.setText(resourceIdTopLabel);
         	stepperMinValue = a.getInt(2, 0);
         } catch (Exception ex) {
             Log.e(getClass().getName(),"Problem while loading Label and Top Image", ex);
