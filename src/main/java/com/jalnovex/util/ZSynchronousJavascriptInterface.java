@@ -17,6 +17,7 @@ public class ZSynchronousJavascriptInterface {
 
     private volatile CountDownLatch mLatch;
     private volatile String mValue;
+    private volatile long mCallId;
 
     public String getInterfaceName() {
         return INTERFACE_NAME;
@@ -29,10 +30,12 @@ public class ZSynchronousJavascriptInterface {
      */
     public String getJSValue(WebView webView, String jsExpression) {
         CountDownLatch latch = new CountDownLatch(1);
+        long callId = mCallId + 1;
+        mCallId = callId;
         mValue = null;
         mLatch = latch;
         webView.loadUrl("javascript:(function(){var v=null;try{v=(" + jsExpression + ");}catch(e){}window."
-                + INTERFACE_NAME + ".setValue(v==null?null:String(v));})()");
+                + INTERFACE_NAME + ".setValue(v==null?null:String(v),'" + callId + "');})()");
         try {
             if (!latch.await(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
                 return null;
@@ -53,6 +56,17 @@ public class ZSynchronousJavascriptInterface {
         CountDownLatch latch = mLatch;
         if (latch != null) {
             latch.countDown();
+        }
+    }
+
+    /**
+     * Called by the script of getJSValue with the value and the number of its call: the late answer
+     * of an earlier call that timed out is dropped
+     */
+    @JavascriptInterface
+    public void setValue(String value, String callId) {
+        if (String.valueOf(mCallId).equals(callId)) {
+            setValue(value);
         }
     }
 }
