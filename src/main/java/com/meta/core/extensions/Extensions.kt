@@ -185,7 +185,7 @@ fun Long.atMidnight(): Long = Calendar.getInstance().apply {
 }.timeInMillis
 
 /** Whole days from [from] to [to] (ms); negative when [to] is earlier. */
-fun getDaysBetween(from: Long, to: Long): Int = TimeUnit.MILLISECONDS.toDays(to.atMidnight() - from.atMidnight()).toInt()
+fun getDaysBetween(from: Long, to: Long): Int = Math.round((to.atMidnight() - from.atMidnight()).toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
 
 fun getStringDate(time: Long, format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(Date(time))
 
