@@ -36,17 +36,19 @@ abstract class BaseAdapter<T, D>(
 
             dataBinding.root.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return
                     // The external listener runs first, then the onItemClick hook; both run on
                     // each click.
                     this@BaseAdapter.getClickListener?.run {
                         this@BaseAdapter.getClickListener.onRowSelected(
                             holder.itemView,
-                            dataList[position],
-                            position
+                            dataList[currentPosition],
+                            currentPosition
                         )
                     }
 
-                    onItemClick(holder.itemView, dataList[position], position)
+                    onItemClick(holder.itemView, dataList[currentPosition], currentPosition)
                 }
             })
             // Applies the bindings now so the row is measured with this item's data, not on the
