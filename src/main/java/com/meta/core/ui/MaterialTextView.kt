@@ -10,5 +10,5 @@ import android.util.AttributeSet
 open class MaterialTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = android.R.attr.textViewStyle
 ) : com.google.android.material.textview.MaterialTextView(context, attrs, defStyleAttr)
