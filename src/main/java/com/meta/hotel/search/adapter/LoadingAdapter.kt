@@ -18,15 +18,28 @@ class LoadingAdapter (dataList: java.util.ArrayList<String>) : BaseAdapter<Strin
         val dataBinding: RecyclerView.ViewHolder = super.onCreateViewHolder(parent, viewType)
 
         // Fades each new row's alpha from its current value to 0.4 and back, 800 ms each way,
-        // forever. It starts once per created holder, so recycled rows keep pulsing.
-        ObjectAnimator
+        // while the row is attached. It stops when the row leaves the window and restarts when it returns.
+        val startAlpha = dataBinding.itemView.alpha
+        val animator = ObjectAnimator
                 .ofFloat(dataBinding.itemView, View.ALPHA, 0.4f)
                 .run {
                     duration = 800
                     repeatCount = ObjectAnimator.INFINITE
                     repeatMode = ObjectAnimator.REVERSE
                     start()
+                    this
                 }
+
+        dataBinding.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+                v.alpha = startAlpha
+            }
+        })
 
         return dataBinding
     }
