@@ -276,7 +276,7 @@ class PropertyPageAdapter(sections: ArrayList<RecyclerViewSection>, private val 
     }
 
     private fun initMap(property: Property, itemBinding: PropertyMapBinding) {
-        if (mapView == null) {
+        if (mapView != itemBinding.propertyMapView) {
             mapView = itemBinding.propertyMapView
             mapView?.let {
                 // MapView needs its lifecycle calls forwarded by hand. Without onCreate and
