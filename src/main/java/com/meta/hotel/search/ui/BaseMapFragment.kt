@@ -71,6 +71,26 @@ class BaseMapFragment : BaseFragment<MapFragmentBinding>() {
         super.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding?.mapView?.onStart()
+    }
+
+    override fun onStop() {
+        binding?.mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding?.mapView?.onLowMemory()
+    }
+
+    override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     fun setCurrency(currency: Currency) {
         this.currency = currency
     }
