@@ -72,6 +72,7 @@ class PropertyPageActivity : BaseActivity<PropertyPageActivityBinding>(), Listen
     private lateinit var property: Property
     private lateinit var searchParameters: PropertiesSearchParameters
     private var sourcePageType: String = SourcePageType.SEARCH_FORM.value
+    private var searchId = 0
 
     override fun getLayoutId() = R.layout.property_page_activity
 
@@ -126,7 +127,9 @@ class PropertyPageActivity : BaseActivity<PropertyPageActivityBinding>(), Listen
     /** Fetches the property's offers for the stay, then its reviews. */
     private fun search() {
         binding?.loadingIndicator?.visibility = View.VISIBLE
+        val id = ++searchId
         propertiesRepository.propertiesFor(searchParameters, property).observe(this) { response ->
+            if (id != searchId) return@observe
             binding?.loadingIndicator?.visibility = View.GONE
             response?.getRecords()?.firstOrNull { it.hsId == property.hsId }?.let { found ->
                 found.reviews = property.reviews
