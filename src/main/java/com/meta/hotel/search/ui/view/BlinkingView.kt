@@ -19,4 +19,14 @@ class BlinkingView(context: Context, attrs: AttributeSet? = null) : View(context
             start()
         }
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
 }
