@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -140,6 +141,39 @@ public class FlightResultsJobsTest {
         Screens.find(activity, activity.getString(R.string.flight_filter_filters) + " (1)");
         // the counter on the first row follows the filtered list
         waitFor(() -> itineraryRows(list) == 1 && Screens.text(list, "1 result") != null);
+    }
+
+    @Test
+    public void aPriceSliderAtItsTopStaysThereWhenOnlyTouched() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
+        View results = search(activity, "DUB", "CDG");
+        RecyclerView list = results.findViewById(R.id.flight_results_recycler_view);
+        waitFor(() -> itineraryRows(list) == 2);
+        results.findViewById(R.id.filter_button).performClick();
+        Activity filters = AppLauncher.follow(activity);
+        ExpandableListView tree = filters.findViewById(R.id.expandable_filter_tree);
+        int price = 0;
+        while (!tree.getExpandableListAdapter().getGroup(price).equals(R.string.flight_filter_pricestep)) price++;
+        tree.expandGroup(price);
+        Screens.idle(5);
+        int row = tree.getFlatListPosition(ExpandableListView.getPackedPositionForChild(price, 0));
+        // the left thumb dragged to the top; redrawn, the right thumb is only touched
+        slide(tree.getChildAt(row - tree.getFirstVisiblePosition()), 0, 1);
+        Screens.idle(5);
+        TextView title = tree.getChildAt(row - tree.getFirstVisiblePosition()).findViewById(R.id.slider_title_text);
+        String top = title.getText().toString();
+        slide(tree.getChildAt(row - tree.getFirstVisiblePosition()), 1, 1);
+        Screens.idle(5);
+        title = tree.getChildAt(row - tree.getFirstVisiblePosition()).findViewById(R.id.slider_title_text);
+        assertEquals(top, title.getText().toString());
+    }
+
+    /** A touch on the row's range bar, put down and lifted at these fractions of its width. */
+    private static void slide(View row, float from, float to) {
+        View bar = row.findViewById(R.id.range_bar);
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from * bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, to * bar.getWidth(), y, 0));
     }
 
     @Test
