@@ -158,6 +158,19 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void aSinglePassengersOffersShowNoSeparateTotal() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
+        detail(activity).findViewById(R.id.all_offers).performClick();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        OffersDialogFragment<?> offers = (OffersDialogFragment<?>) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getString(R.string.flight_detail_offers));
+        RecyclerView list = offers.getView().findViewById(R.id.offers_recycler_view);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // one adult: the total is the price per passenger, shown once
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.total_price).getVisibility());
+    }
+
+    @Test
     public void theClickoutBrowserGoesBackForwardReloadsAndSendsOtherSchemesOut() throws Exception {
         FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
         View detail = detail(activity);
