@@ -10,11 +10,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.jalnovex.jalnovex.R;
+import com.jalnovex.jalnovex.databinding.CarFeatureItemsBinding;
+import com.jalnovex.jalnovex.model.results.cars.Car;
+import com.jalnovex.jalnovex.service.ServiceFactory;
 import com.jalnovex.jalnovex.tools.AppLauncher;
 import com.jalnovex.jalnovex.ui.clickout.BrowserActivity_;
 import com.jalnovex.jalnovex.ui.settings.Screens;
@@ -25,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +104,19 @@ public class CarSearchTest {
         WebView web = Robolectric.buildActivity(BrowserActivity_.class, clickout).setup().get().findViewById(R.id.web_view);
         // the partner page receives the app's parameters in the query
         assertNotNull(Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("app_version"));
+    }
+
+    @Test
+    public void aCarWithoutAGearboxStillShowsItsDoors() throws Exception {
+        Car car = ServiceFactory.INSTANCE.getObjectMapper().readValue("{\"doors\":\"3\",\"seats\":4}", Car.class);
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        CarFeatureItemsBinding features = CarFeatureItemsBinding.inflate(LayoutInflater.from(context));
+        features.setCar(car);
+        features.executePendingBindings();
+        // the items in the layout's order: seats, doors, bags, gearbox, AC
+        ViewGroup items = (ViewGroup) features.getRoot();
+        assertEquals(View.VISIBLE, items.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, items.getChildAt(4).getVisibility());
     }
 
     @Test
