@@ -72,6 +72,18 @@ public class StoriesTest {
     }
 
     @Test
+    public void aProfileStillRunsOnToTheNextOnceTheScreenIsMadeAgain() throws Exception {
+        Activity stories = openProfile(AppLauncher.home(server)).recreate().get();
+        for (int wait = 0; wait < 100 && visibleWebView(stories) == null; wait++) idle();
+        // the first story was seen before: the profile goes on at its second, and a tap past its last moves on
+        assertTrue(visibleWebView(stories).getUrl().endsWith("/travel-stories/story/12"));
+        tap(stories, 0.9f);
+        tap(stories, 0.9f);
+        for (int wait = 0; wait < 20 && (visibleWebView(stories) == null || !visibleWebView(stories).getUrl().endsWith("/story/21")); wait++) idle();
+        assertTrue(visibleWebView(stories).getUrl().endsWith("/travel-stories/story/21"));
+    }
+
+    @Test
     public void aStorysSearchCallToActionOpensTheResults() throws Exception {
         Activity stories = openFirstProfile();
         StubbedWebView page = visibleWebView(stories);
