@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -237,6 +239,17 @@ public class DetailJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void theFirstDetailPointsAtItsBookmarkStar() throws Exception {
+        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
+        detail(activity);
+        String message = activity.getString(R.string.bookmarks_empty_message);
+        waitFor(() -> {
+            PopupWindow bubble = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return bubble != null && bubble.isShowing() && message.equals(((TextView) bubble.getContentView()).getText().toString());
+        });
     }
 
     @Test
