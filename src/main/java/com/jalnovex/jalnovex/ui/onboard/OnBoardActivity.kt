@@ -92,6 +92,12 @@ class OnBoardActivity :
 
     override fun prepareForInjection() = AppComponent.from(this).inject(this)
 
+    @Suppress("DEPRECATION")
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        (fragment as? OnBoardNsaFragment)?.onValidDateSelected = { date -> onAccessoryAction(date, binding?.pager?.currentItem ?: 0) }
+    }
+
     override fun activityDidLoad(savedInstanceState: Bundle?) {
         super.activityDidLoad(savedInstanceState)
 
