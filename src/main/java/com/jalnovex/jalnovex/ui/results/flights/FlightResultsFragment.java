@@ -866,10 +866,11 @@ public class FlightResultsFragment extends BaseFragment implements RecyclerViewC
         TextView stateTextView = this.statefulLayout.findViewById(R.id.state_message_text);
         stateTextView.setText(serviceError.getServiceErrorLocalizedTitleKey(0));
 
-        // Types 2 and 5 add a media view to the state layout; each call appends another one.
+        // Types 2 and 5 put a media view in the state layout, in place of an earlier one.
         if ((serviceError.getServiceErrorType() == 2) || (serviceError.getServiceErrorType() == 5)) {
             ViewGroup adViewRoot = this.statefulLayout.findViewById(R.id.stateful_media_container);
             View adView = new AdMobView(getContext(), AdUnitLocation.FLIGHT_RESULTS_TOPINFEED);
+            adViewRoot.removeAllViews();
             adViewRoot.addView(adView);
         }
 
