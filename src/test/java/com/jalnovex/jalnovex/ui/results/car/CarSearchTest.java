@@ -106,6 +106,27 @@ public class CarSearchTest {
         assertNotNull(Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("app_version"));
     }
 
+    /** Filters that leave no rental, applied twice: the empty state shows one in-feed ad, not two. */
+    @Test
+    public void filtersLeavingNoRentalShowOneAd() throws Exception {
+        Activity main = AppLauncher.home(server);
+        searchCars(main);
+        Screens.find(main, "Ford Fiesta");
+        for (int round = 0; round < 2; round++) {
+            main.findViewById(R.id.filter_button).performClick();
+            Activity filters = AppLauncher.follow(main);
+            if (round == 0) {
+                ((ExpandableListView) filters.findViewById(R.id.expandable_filter_tree)).expandGroup(2);
+                Screens.idle(5);
+                Screens.tap(filters, "5 seats");
+                Screens.tap(filters, "7 seats");
+            }
+            filters.findViewById(R.id.apply_filter_button).performClick();
+            AppLauncher.follow(filters);
+        }
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.stateful_media_container)).getChildCount());
+    }
+
     @Test
     public void aCarWithoutAGearboxStillShowsItsDoors() throws Exception {
         Car car = ServiceFactory.INSTANCE.getObjectMapper().readValue("{\"doors\":\"3\",\"seats\":4}", Car.class);
