@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalnovex.jalnovex.R;
+import com.jalnovex.jalnovex.model.onboard.OnBoard;
+import com.jalnovex.jalnovex.model.onboard.OnBoardElement;
 import com.jalnovex.jalnovex.tools.AppLauncher;
 import com.jalnovex.jalnovex.ui.MainActivity;
 import com.jalnovex.jalnovex.ui.base.ModalActivity;
@@ -29,11 +31,13 @@ import com.google.android.gms.ads.BaseAdView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** A new user's onboarding: the consents denied through the page's link, notifications not now. */
@@ -103,6 +107,18 @@ public class OnBoardTest {
         OnBoardActivity onBoard = (OnBoardActivity) AppLauncher.start(server, "");
         assertEquals("Welcome aboard", ((TextView) page(onBoard).findViewById(R.id.title)).getText().toString());
         assertEquals("Start", ((com.meta.core.ui.LoadingButton) onBoard.findViewById(R.id.confirm_button)).getText().toString());
+    }
+
+    /** A welcome element sent without an image still shows its title. */
+    @Test
+    public void aWelcomeElementWithoutAnImageShowsItsTitle() throws Exception {
+        Activity first = AppLauncher.start(server, "");
+        ArrayList<OnBoardElement> pages = new ArrayList<>();
+        pages.add(new OnBoardElement(7, "Welcome aboard", null, "Hello", OnBoardType.WELCOME_ELEMENT));
+        Intent intent = new Intent(first, OnBoardActivity.class).putExtra("onBoard", new OnBoard(pages));
+        OnBoardActivity onBoard = Robolectric.buildActivity(OnBoardActivity.class, intent).setup().get();
+        idle();
+        assertEquals("Welcome aboard", ((TextView) page(onBoard).findViewById(R.id.title)).getText().toString());
     }
 
     /**
