@@ -20,6 +20,7 @@ import com.squareup.timessquare.CalendarPickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -180,5 +181,16 @@ public class FormsTest extends OldAppTestBase {
         assertTrue(url, url.contains("&pickupCity=Dublin+Airport&pickupId=DUB&sameCity=1&pickupDate=" + in(7)
                 + "&pickupHour=9&pickupMinute=0&dropoffDate=" + in(14) + "&dropoffHour=10&dropoffMinute=0"));
         assertTrue(get(url).contains("Shamrock Rentals Ford Fiesta 272 EUR"));   // 34 a day, 8 days started
+    }
+
+    @Test
+    public void theTurnedDatePickerShowsOneCalendar() {
+        ZUIFlightSearchFragment form = form(1);
+        form.mEditDepartureDateAirport.performClick();
+        ActivityController<ZUIDateSelectionActivity_> picker =
+                Robolectric.buildActivity(ZUIDateSelectionActivity_.class, shadowOf(host).getNextStartedActivity()).setup();
+        picker.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) picker.get().findViewById(R.id.single_fragment)).getChildCount());
     }
 }
