@@ -9,12 +9,14 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.jalnovex.core.configurations.ZRemoteConfiguration_;
 import com.jalnovex.jalnovex.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,5 +63,17 @@ public class HomeTest extends OldAppTestBase {
         ShadowAlertDialog.reset();
         home("UKUKen");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void theTurnedHomeShowsOneSelector() throws Exception {
+        market("IEUKen");
+        ZRemoteConfiguration_.getInstance_(app).updateRemoteConfiguration();
+        ActivityController<ZUIHomeActivity_> home = Robolectric.buildActivity(ZUIHomeActivity_.class).setup();
+        waitFor(() -> home.get().getFragmentManager().findFragmentById(R.id.single_fragment) != null);
+        home.recreate();
+        Thread.sleep(200);   // long enough for a second selector to be added
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) home.get().findViewById(R.id.single_fragment)).getChildCount());
     }
 }
