@@ -116,13 +116,25 @@ public class CarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             CarLoadingViewHolder carLoadingViewHolder = new CarLoadingViewHolder(carResultLoadingItemBinding);
 
             // With a single target value, alpha animates from its current value down to 0.4 and
-            // back, 800 ms each way, without end.
+            // back, 800 ms each way, while the row is attached; it starts again from full alpha.
             ObjectAnimator anim = ObjectAnimator.ofFloat(carLoadingViewHolder.itemView, "alpha", 0.4f);
             anim.setDuration(800);
 
             anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.setRepeatMode(ValueAnimator.REVERSE);
             anim.start();
+            carLoadingViewHolder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!anim.isStarted()) anim.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    anim.cancel();
+                    v.setAlpha(1f);
+                }
+            });
             return carLoadingViewHolder;
         }
     }
