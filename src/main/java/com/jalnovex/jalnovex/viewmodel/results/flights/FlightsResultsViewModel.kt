@@ -280,9 +280,11 @@ open class FlightsResultsViewModel @Inject constructor(
 
         // This builds off the main thread, which is why postValue is used. Each call creates its
         // own executor.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             data.postValue(mergeAllItems())
         }
+        executor.shutdown()
 
         return data
     }
