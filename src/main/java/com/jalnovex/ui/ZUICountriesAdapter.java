@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.jalnovex.core.configurations.ZCountry;
 import com.jalnovex.jalnovex.R;
 
+import java.util.Locale;
+
 /**
  * Implementation of countries adapter showing each country with its flag.
  *
@@ -77,7 +79,7 @@ public class ZUICountriesAdapter extends ArrayAdapter<ZCountry> {
         // Drawable names are lowercase, so the code is lowercased before the flagPrefix is added.
         // For example, "FR" becomes flagPrefix + "fr".
         return context.getResources().getIdentifier(context.getString(R.string.flagPrefix)
-                            + countryCode.toLowerCase(), "drawable", context.getPackageName());
+                            + countryCode.toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
     }
 
     /**
