@@ -13,6 +13,7 @@ import com.jalnovex.jalnovex.model.filter.CheckboxFilter;
 import com.jalnovex.jalnovex.model.filter.Filter;
 import com.jalnovex.jalnovex.model.filter.FilterParameters;
 import com.jalnovex.jalnovex.model.filter.SliderFilter;
+import com.jalnovex.jalnovex.model.filter.SortingCriteria;
 import com.jalnovex.jalnovex.model.results.flights.Itinerary;
 import com.jalnovex.jalnovex.model.searches.common.Location;
 import com.jalnovex.jalnovex.model.searches.flights.FlightSearch;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** A flight search polled against the stand-in server until complete, and the cached results under each filter kind. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,19 @@ public class FlightResultsTest {
         // the cheapest offer comes first: EI154 at 89 x 0.97 for two passengers
         assertEquals(172.66, cached.get(0).getBestTotalPrice(), 0.001);
         assertNotNull(FlightResultsCache.getInstance().getFilterParameters());
+    }
+
+    @Test
+    public void theBestPricePerSortIsReadUnderATurkishLocaleToo() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            poll(search("DUB", "LHR", false));
+        } finally {
+            Locale.setDefault(before);
+        }
+        // the cheapest total, 172.66 for two passengers, is 87 a person
+        assertEquals(87.0, SortingCriteria.PRICE.getPrice(), 0.001);
     }
 
     @Test
