@@ -105,6 +105,18 @@ class StoriesRulesTest {
         assertTrue(viewer.isTapInvalid())
     }
 
+    @Test
+    fun twoStoriesSeenInARowAreBothKept() {
+        repository.loadProfiles()
+        val profile = await()[0]
+        repository.markAsSeen(profile, profile.stories!![0])
+        repository.markAsSeen(profile, profile.stories!![1])
+        await()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(2, dao.getSeenStories().size)
+        assertTrue(profile.stories!![1].isSeen)
+    }
+
     /** Waits until the repository posts its next list of profiles. */
     private fun await(): List<Profile> {
         val before = repository.profiles.value
