@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.model.filter.CheckboxFilter;
+import com.jalnovex.jalnovex.model.filter.CheckboxType;
 import com.jalnovex.jalnovex.model.filter.Filter;
 import com.jalnovex.jalnovex.tracking.event.google.all.FiltersEvent;
 import com.jalnovex.jalnovex.ui.base.CustomCheckbox;
@@ -113,7 +114,7 @@ public class FilterChildAdapter extends BaseExpandableListAdapter {
                 // A checkbox whose expanded flag is off is drawn with the empty item layout, which
                 // hides the row until updateShowMoreCheckbox expands it.
                 if (!checkbox.isExpanded()) {
-                    if (checkbox.getCheckboxType() == 11) {
+                    if (checkbox.getCheckboxType() == CheckboxType.TRANSPORTS_SHOW_MORE) {
                         showMoreCheckbox = checkbox;
                     }
                     return inflater.inflate(R.layout.filter_empty_child_item, parent, false);
@@ -125,7 +126,7 @@ public class FilterChildAdapter extends BaseExpandableListAdapter {
                 rowView.setPadding(45, 0, 0, 0);
 
                 // Type 11 is the "show more results" checkbox
-                if (checkbox.getCheckboxType() == 11) {
+                if (checkbox.getCheckboxType() == CheckboxType.TRANSPORTS_SHOW_MORE) {
                     // This reference is only set once the row has been drawn, so until then
                     // updateShowMoreCheckbox leaves the row's state as it is.
                     showMoreCheckbox = checkbox;
@@ -139,7 +140,7 @@ public class FilterChildAdapter extends BaseExpandableListAdapter {
                 int type = checkbox.getCheckboxType();
                 // Type 2 is the "same airport" checkbox, type 11 the "show more results" checkbox
                 optionCheckbox.setText(type == 2 ? parent.getResources().getString(R.string.flight_filter_out_back_same_airport) :
-                        type == 11 ? parent.getResources().getString(R.string.flight_filter_show_more_results) :
+                        type == CheckboxType.TRANSPORTS_SHOW_MORE ? parent.getResources().getString(R.string.flight_filter_show_more_results) :
                                 checkbox.getOptionName(parent.getContext()));
 
                 // The listener is attached after setChecked, so restoring the stored state does
@@ -147,7 +148,7 @@ public class FilterChildAdapter extends BaseExpandableListAdapter {
                 optionCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     checkbox.setChecked(isChecked);
                     // Type 10 is a transport checkbox
-                    if (checkbox.getCheckboxType() == 10) {
+                    if (checkbox.getCheckboxType() == CheckboxType.TRANSPORTS) {
                         updateShowMoreCheckbox((List<Filter>) dataSource.get(title));
                     }
                     if (onCheckboxChangeListener != null) {

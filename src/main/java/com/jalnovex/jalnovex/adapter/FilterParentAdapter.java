@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.model.filter.CheckboxFilter;
+import com.jalnovex.jalnovex.model.filter.CheckboxType;
 import com.jalnovex.jalnovex.model.filter.Filter;
 import com.jalnovex.jalnovex.model.filter.HeaderSelector;
 import com.jalnovex.jalnovex.model.filter.SliderFilter;
@@ -246,7 +247,7 @@ public class FilterParentAdapter extends BaseExpandableListAdapter {
         checkbox.setChecked(checkboxFilter.isOptionSelected());
 
         // type 4: option shown as an image instead of text
-        if (checkboxFilter.getCheckboxType() == 4) {
+        if (checkboxFilter.getCheckboxType() == CheckboxType.CARRIER) {
             ImageView icon = convertView.findViewById(R.id.checkbox_title_image);
             icon.setVisibility(View.VISIBLE);
             Glide.with(convertView)

@@ -88,7 +88,7 @@ public class FilterParameters {
         for (List<Filter> l : places) {
             for (Filter f : l) {
                 // the same-airport option (type 2) narrows the results when checked, so it goes back unchecked
-                ((CheckboxFilter) f).setChecked(((CheckboxFilter) f).getCheckboxType() != 2);
+                ((CheckboxFilter) f).setChecked(((CheckboxFilter) f).getCheckboxType() != CheckboxType.SAME_AIRPORTS);
             }
         }
 

@@ -13,6 +13,7 @@ import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.cache.FlightResultsCache;
 import com.jalnovex.jalnovex.model.error.ServiceError;
 import com.jalnovex.jalnovex.model.filter.CheckboxFilter;
+import com.jalnovex.jalnovex.model.filter.CheckboxType;
 import com.jalnovex.jalnovex.model.filter.Filter;
 import com.jalnovex.jalnovex.model.filter.FilterParameters;
 import com.jalnovex.jalnovex.model.filter.SliderFilter;
@@ -673,7 +674,7 @@ class ResultsPollingTask {
                     CheckboxFilter filter = new CheckboxFilter();
 
                     filter.setId((String) s);
-                    filter.setCheckboxType(0);
+                    filter.setCheckboxType(CheckboxType.STOP);
                     filter.setDefaultState((Boolean) stopsObject.get(s));
 
                     stopFilters.add(filter);
@@ -722,7 +723,7 @@ class ResultsPollingTask {
 
                     filter.setId(carrier.getIata());
                     filter.setImageUrl(carrier.getLogoUrl());
-                    filter.setCheckboxType(4);
+                    filter.setCheckboxType(CheckboxType.CARRIER);
                     filter.setDefaultState((Boolean) carriersObject.get(id));
                     filter.getOtherValues().addAll(carrier.getOtherIata());
 
@@ -743,7 +744,7 @@ class ResultsPollingTask {
 
                     filter.setId((String) s);
                     filter.setName(data.getPartners().get((String) s).getName());
-                    filter.setCheckboxType(5);
+                    filter.setCheckboxType(CheckboxType.PARTNER);
                     filter.setDefaultState((Boolean) partnersObject.get(s));
 
                     partnersFilters.add(filter);
@@ -766,7 +767,7 @@ class ResultsPollingTask {
 
                     filter.setId((String) s);
                     filter.setName(data.getPayments().get((String) s).getName());
-                    filter.setCheckboxType(3);
+                    filter.setCheckboxType(CheckboxType.PAYMENT_METHODS);
                     filter.setDefaultState((Boolean) paymentMethodsObject.get(s));
 
                     pmFeesFilters.add(filter);
@@ -847,7 +848,7 @@ class ResultsPollingTask {
 
                         filter.setId((String) s);
                         filter.setName(CommonDateUtils.getLongDate(date));
-                        filter.setCheckboxType(6);
+                        filter.setCheckboxType(CheckboxType.DAYS);
                         filter.setDefaultState((Boolean) departureDay.get(s));
 
                         dayFilters.add(filter);
@@ -912,7 +913,7 @@ class ResultsPollingTask {
 
                             filter.setId((String) s);
                             filter.setName(data.getPlaces().get((String) s).getName());
-                            filter.setCheckboxType(1);
+                            filter.setCheckboxType(CheckboxType.PLACE);
                             filter.setDefaultState((Boolean) originObjects.get(s));
 
                             if (placesPosition == 0) {
@@ -936,7 +937,7 @@ class ResultsPollingTask {
 
                             filter.setId((String) s);
                             filter.setName(data.getPlaces().get((String) s).getName());
-                            filter.setCheckboxType(1);
+                            filter.setCheckboxType(CheckboxType.PLACE);
                             filter.setDefaultState((Boolean) destinationObjects.get(s));
 
                             if (placesPosition == 0) {
@@ -966,7 +967,7 @@ class ResultsPollingTask {
 
                     CheckboxFilter filter = new CheckboxFilter();
 
-                    filter.setCheckboxType(2);
+                    filter.setCheckboxType(CheckboxType.SAME_AIRPORTS);
                     filter.setDefaultState(false);
 
                     departureDateRangeFilter.add(filter);
@@ -987,7 +988,7 @@ class ResultsPollingTask {
                     String allianceType = (String) s;
 
                     filter.setId(allianceType);
-                    filter.setCheckboxType(10);
+                    filter.setCheckboxType(CheckboxType.TRANSPORTS);
                     filter.setDefaultState(true);
 
                     allianceFilters.add(filter);
@@ -1007,7 +1008,7 @@ class ResultsPollingTask {
                 // Add an unchecked filter when carriers are limited and transports are not only flights
                 if (unSelectedAlliances && !containsFlightsOnly) {
                     unCheckedAllianceFilter = new CheckboxFilter();
-                    unCheckedAllianceFilter.setCheckboxType(11);
+                    unCheckedAllianceFilter.setCheckboxType(CheckboxType.TRANSPORTS_SHOW_MORE);
                     unCheckedAllianceFilter.setDefaultState(false);
 
                     directFlightFilters.add(unCheckedAllianceFilter);
