@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalnovex.jalnovex.R;
 import com.jalnovex.jalnovex.databinding.DealHorizontalAirportsItemBinding;
 import com.jalnovex.jalnovex.databinding.DealHorizontalDatesItemBinding;
+import com.jalnovex.jalnovex.model.pricenavigator.PriceNavigatorType;
 import com.jalnovex.jalnovex.model.pricenavigator.PriceTile;
 import com.jalnovex.jalnovex.utils.callback.RecyclerViewClickListener;
 import com.jalnovex.jalnovex.utils.ui.GridLayoutUtils;
@@ -37,7 +38,7 @@ public class DealsHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // The layout resource id is the view type, which onCreateViewHolder matches against. Type
         // 1 gives airports; any other value gives dates.
-        if (priceNavigatorType == 1) {
+        if (priceNavigatorType == PriceNavigatorType.AIRPORTS) {
             return R.layout.deal_horizontal_airports_item;
         }
         return R.layout.deal_horizontal_dates_item;
@@ -61,7 +62,7 @@ public class DealsHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // type 1 uses the airports layout, any other type the dates layout
-        if (priceNavigatorType == 1) {
+        if (priceNavigatorType == PriceNavigatorType.AIRPORTS) {
             // This cast holds because getItemViewType tests the same final priceNavigatorType, so
             // the holder was built for this branch.
             DealHorizontalAirportsItemViewHolder dealHorizontalAirportsItemViewHolder = (DealHorizontalAirportsItemViewHolder) holder;

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalnovex.jalnovex.model.pricenavigator.PriceNavigator;
+import com.jalnovex.jalnovex.model.pricenavigator.PriceNavigatorType;
 import com.jalnovex.jalnovex.model.searches.flights.FlightSearch;
 import com.jalnovex.jalnovex.model.searches.flights.FlightSearchBuilder;
 import com.jalnovex.jalnovex.repository.configuration.ConfigurationRepository;
@@ -73,7 +74,7 @@ public class DefaultPriceNavigatorRepository implements PriceNavigatorRepository
                             public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {
 
                                 // Track the intercards request: 1 for nearby airports, 0 for nearby dates
-                                int nearbyServiceType = smartService instanceof NearbySmartAirportsService ? 1 : 0;
+                                int nearbyServiceType = smartService instanceof NearbySmartAirportsService ? PriceNavigatorType.AIRPORTS : PriceNavigatorType.DATES;
                                 // This event is sent for every response, successful or not, but
                                 // not when the call fails.
                                 IntercardsEvent requestEvent = IntercardsEvent.Companion.request(nearbyServiceType, flightSearch, null);
@@ -133,8 +134,8 @@ public class DefaultPriceNavigatorRepository implements PriceNavigatorRepository
 
     private boolean isPriceNavigatorEnabled(int priceNavigatorType) {
         // Only types 0 and 1 can be enabled; any other type always gets false.
-        return (priceNavigatorType == 0 && configurationRepository.isBestPricesForNearbyDatesEnabled())
-                || (priceNavigatorType == 1 && configurationRepository.isBestPricesForNearbyAirportsEnabled());
+        return (priceNavigatorType == PriceNavigatorType.DATES && configurationRepository.isBestPricesForNearbyDatesEnabled())
+                || (priceNavigatorType == PriceNavigatorType.AIRPORTS && configurationRepository.isBestPricesForNearbyAirportsEnabled());
     }
 
     @Override
