@@ -55,7 +55,7 @@ public class PriceTile implements Serializable {
     public String getFormattedPrice() {
         // Rounds up to a whole unit before formatting with zero decimals, so 99.2 shows as 100. It
         // is prefixed with "~" when showTilde is set.
-        return (this.showTilde ? "~" : "") + CommonNumberUtils.shared().getFormattedCurrencyNumber((double) Math.ceil(price.floatValue()), 0);
+        return (this.showTilde ? "~" : "") + CommonNumberUtils.shared().getFormattedCurrencyNumber(Math.ceil(price.floatValue()), 0);
     }
 
     public void setPrice(final Number priceNumber) {

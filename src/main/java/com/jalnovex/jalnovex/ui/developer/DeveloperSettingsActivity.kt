@@ -249,7 +249,7 @@ class DeveloperSettingsActivity: RecyclerViewActivity<Any, DeveloperSettingsBind
             if(value != null) {
                 // The new JetUser is sent as the "app_jet_user" session field.
                 val fields = mapOf(
-                    "app_jet_user" as String to value
+                    "app_jet_user" to value
                 )
 
                 sessionRepository.fetchSession(fields) { dataWrapper ->

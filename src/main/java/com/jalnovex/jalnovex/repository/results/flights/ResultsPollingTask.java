@@ -975,7 +975,7 @@ class ResultsPollingTask {
                 }
             }
 
-            HashMap carrierTypesObject = (HashMap) mapper.convertValue(filtersPayload.get("carriers_type"), HashMap.class);
+            HashMap carrierTypesObject = mapper.convertValue(filtersPayload.get("carriers_type"), HashMap.class);
 
             if (carrierTypesObject != null) {
                 List<Filter> allianceFilters = new ArrayList<>();
