@@ -133,8 +133,7 @@ public class ZUIStepper extends RelativeLayout {
     	String stepperValueString = stepperValueText.getText().toString();
     	// The displayed text is the only store of the value. It must parse as an integer,
     	// otherwise parseInt throws NumberFormatException.
-    	int stepperValueNumber = Integer.parseInt(stepperValueString); 
-		return stepperValueNumber ;
+    	return Integer.parseInt(stepperValueString);
     	
     }
     
