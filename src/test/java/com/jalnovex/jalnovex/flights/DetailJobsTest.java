@@ -133,6 +133,8 @@ public class DetailJobsTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
         // one offer a partner, cheapest first
         assertEquals(3, list.getAdapter().getItemCount());
+        // one adult: the total is the price per passenger, shown once
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.total_price).getVisibility());
         // the members' (CUG) offer priced in the CUG colour under its header (public price struck through, discount),
         // the others in the call-to-action one without it; each row names its partner
         int cugs = 0;
@@ -157,19 +159,6 @@ public class DetailJobsTest {
         String deeplink = offers.getOffers().get(1).getDeeplink();
         assertTrue(params.get("deeplink").toString(), params.get("deeplink").toString().endsWith(URLEncoder.encode(deeplink, "UTF-8")));
         assertEquals(2, params.get("offer_index"));
-    }
-
-    @Test
-    public void aSinglePassengersOffersShowNoSeparateTotal() throws Exception {
-        FragmentActivity activity = (FragmentActivity) AppLauncher.home(server);
-        detail(activity).findViewById(R.id.all_offers).performClick();
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        OffersDialogFragment<?> offers = (OffersDialogFragment<?>) activity.getSupportFragmentManager()
-                .findFragmentByTag(activity.getString(R.string.flight_detail_offers));
-        RecyclerView list = offers.getView().findViewById(R.id.offers_recycler_view);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        // one adult: the total is the price per passenger, shown once
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.total_price).getVisibility());
     }
 
     @Test
