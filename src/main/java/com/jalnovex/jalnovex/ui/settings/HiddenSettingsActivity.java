@@ -108,6 +108,13 @@ public class HiddenSettingsActivity extends BaseActivity implements RecyclerView
 
     @Override
     protected void init() {
+        toolbar = findViewById(R.id.toolbar);
+        hiddenSettingsRecyclerView = findViewById(R.id.hidden_settings_recycler_view);
+        customSwitch = findViewById(R.id.custom_switch);
+        customDomainText = findViewById(R.id.custom_domain_text);
+        jetUserLabel = findViewById(R.id.jet_user_label);
+        jetSessionLabel = findViewById(R.id.jet_session_label);
+        customDomainContainer = findViewById(R.id.custom_domain_container);
         configureToolbar(toolbar, getResources().getString(R.string.developer_mode_table_title),true);
         // Starts from the injected current machine prefix, so the matching row shows a checkmark.
         envSelected = currentMachine;
