@@ -100,10 +100,10 @@ class DeveloperSettingsActivity: RecyclerViewActivity<Any, DeveloperSettingsBind
         recyclerView.adapter = adapter
 
         // The token is requested only when notifications are allowed. The rows are rebuilt once it
-        // arrives so the token shows up.
+        // arrives so the token shows up; a failed request leaves none.
         if (defaultNotificationRepository.notificationsAllowed()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                viewModel.fcmToken = task.result
+                viewModel.fcmToken = if (task.isSuccessful) task.result else null
                 adapter?.add(viewModel.dataSource())
             }
         }
@@ -377,8 +377,9 @@ class DeveloperSettingsActivity: RecyclerViewActivity<Any, DeveloperSettingsBind
 
         dialog.present()
         dialog.onPositiveActionListener = { value ->
-            if (value != null) {
-                val offset = value.toInt()
+            // Text that is not a whole number changes nothing.
+            val offset = value?.toIntOrNull()
+            if (offset != null) {
                 configurationRepository.remoteSettings.storeReviews.forceDaysOffsets(offset)
 
                 adapter?.add(viewModel.dataSource())

@@ -178,6 +178,19 @@ public class SettingsTest {
         assertEquals(null, new DeveloperRepository(PreferenceManager.getDefaultSharedPreferences(main)).getConfigurationToken());
     }
 
+    @Test
+    public void theDeveloperSettingsOpenWithoutATokenAndKeepOnAfterAnOffsetThatIsNoNumber() throws Exception {
+        // Play services can't give a token
+        PlayServices.fcmToken = null;
+        Activity developer = developer(settings());
+        reveal(developer, "FCM token");
+
+        reveal(developer, "Force days offsets").performClick();
+        answer("three");
+        assertFalse(developer.isFinishing());
+        reveal(developer, "Force days offsets");
+    }
+
     private static CompoundButton notificationsSwitch(Activity main) throws InterruptedException {
         return (CompoundButton) ((View) Screens.find(main, "Price alerts and travel news").getParent()).findViewById(R.id.setting_switch);
     }
