@@ -43,17 +43,17 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val config = resources.configuration
+        // Font scale is capped before the layout is inflated and the subclass hooks run, so the
+        // views and the resources they resolve use the capped scale.
+        adjustFontScale(config)
+
         // Binding is set before any hook runs, so every subclass hook below can use it.
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         // Phones are held at the natural orientation. Tablets keep sensor rotation.
         if (!(this as Context).resources.getBoolean(R.bool.isTablet)) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
         }
-
-        val config = resources.configuration
-        // Font scale is capped before the subclass hooks, so resources they resolve use the capped
-        // scale.
-        adjustFontScale(config)
 
         // Inject your dependencies
         prepareForInjection()

@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,6 +126,16 @@ public class SettingsTest {
             assertFalse(toggle.isChecked());
         }
         assertTrue(toggles > 0);
+    }
+
+    @Test
+    @Config(fontScale = 1.3f)
+    public void theDataSettingsMadeFirstUnderALargerSystemFontKeepTheAppsTextSizes() throws Exception {
+        // the system makes the data settings again first, as after the app's process was ended
+        Activity modal = Robolectric.buildActivity(ModalActivity.class, new Intent(RuntimeEnvironment.getApplication(), ModalActivity.class)
+                .putExtra("toolbarTitle", "Data settings").putExtra("fragmentName", "dataSettingsFragment")).setup().get();
+        // the toolbar's 18sp title, at the capped scale of 1
+        assertEquals(18 * modal.getResources().getDisplayMetrics().density, ((TextView) modal.findViewById(R.id.toolbar_title)).getTextSize(), 0.01f);
     }
 
     /** Answers the prompt shown last with the text. */
