@@ -20,10 +20,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.jalnovex.jalnovex.R;
+import com.jalnovex.jalnovex.model.command.AppCommand;
+import com.jalnovex.jalnovex.model.command.Behavior;
 import com.jalnovex.jalnovex.model.form.flight.CabinClass;
+import com.jalnovex.jalnovex.model.searches.Feature;
+import com.jalnovex.jalnovex.model.searches.flights.FlightSearch;
 import com.jalnovex.jalnovex.tools.AppLauncher;
+import com.jalnovex.jalnovex.ui.form.FlightsFormFragment;
 import com.jalnovex.jalnovex.ui.results.car.CarResultsFragment;
 import com.jalnovex.jalnovex.ui.results.flights.FlightsResultsFragment;
 import com.jalnovex.jalnovex.ui.settings.Screens;
@@ -138,6 +144,25 @@ public class FormJobsTest {
         assertEquals("LHR", label(home, R.id.departure_label));
         assertEquals("DUB", label(home, R.id.arrival_label));
         assertTrue(home.findViewById(R.id.one_way_button).isSelected());
+
+        // a command for a one-way search keeps the results that it leaves out
+        AppCommand command = new AppCommand();
+        FlightSearch oneWay = new FlightSearch(7, 14);
+        oneWay.setRoundTrip(false);
+        command.setSearch(oneWay);
+        command.setBehavior(Behavior.SEARCH_FORM);
+        command.getExclusions().getResults().add(Feature.INTERCARDS);
+        ((FlightsFormFragment) tagged(main.getSupportFragmentManager(), "flights_form_fragment")).setFlightSearch(command);
+        assertEquals(1, command.getExclusions().getResults().size());
+    }
+
+    /** The fragment of the tag, searched in the fragments under the manager too. */
+    private static Fragment tagged(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        for (Fragment fragment : manager.getFragments()) {
+            if (found == null) found = tagged(fragment.getChildFragmentManager(), tag);
+        }
+        return found;
     }
 
     @Test

@@ -281,7 +281,6 @@ class FlightsFormFragment : BaseFragment<FlightFormFragmentBinding>(), OnPasseng
         binding?.oneWayButton?.isSelected = true
         flightSearch?.roundTrip = false
         flightSearch?.dateTo = null
-        searchCommand?.exclusions?.reset()
         updateFormDates()
     }
 
@@ -436,7 +435,7 @@ class FlightsFormFragment : BaseFragment<FlightFormFragmentBinding>(), OnPasseng
 
     private fun updateFormSwitch() {
         // This changes the search, not just the buttons: round trip calls updateDateTo, and one
-        // way clears dateTo and resets exclusions.
+        // way clears dateTo.
         if (flightSearch?.roundTrip == true) {
             selectRoundTrip()
         } else {
