@@ -51,6 +51,7 @@ public class ZUIWebViewActivity extends Activity {
 	@ViewById(R.id.loading_layout)
 	protected RelativeLayout  mLoadingLayout;
 	private ZSynchronousJavascriptInterface jsInterface;
+	private Timer mRevealTimer;
 
 	@Bean(ZConfiguration.class)
 	protected ZConfigurationInterface mConfiguration;
@@ -140,7 +141,7 @@ public class ZUIWebViewActivity extends Activity {
 		mWebView.loadUrl(finalUrl);
 		
 		// Fallback: reveals the web view after 5 seconds even if no page callback has fired yet.
-		final Timer t = new Timer();
+		final Timer t = mRevealTimer = new Timer();
 		t.schedule(new TimerTask(){
 		    @Override
 		    public void run(){
@@ -151,6 +152,13 @@ public class ZUIWebViewActivity extends Activity {
 		    	showWebViewIfNetworkAvailable();
 		      }
 		}, 5000);
+	}
+
+	/** The fallback is dropped with the screen, so it shows no alert on a closed one. */
+	@Override
+	protected void onDestroy() {
+		mRevealTimer.cancel();
+		super.onDestroy();
 	}
 
 	/**

@@ -2,10 +2,15 @@ package com.jalnovex.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,7 +26,9 @@ import com.jalnovex.util.ZHotelSearchRequest_;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URI;
@@ -71,6 +78,19 @@ public class WebResultsTest extends OldAppTestBase {
         ZUIWebViewExternalActivity_ partner = opened(activity, ZUIWebViewExternalActivity_.class);
         assertEquals(clickout, shadowOf(partner.mWebView).getLastLoadedUrl());
         assertTrue(get(clickout).contains("<h1>Aer Lingus EI520</h1>"));
+    }
+
+    @Test
+    public void leavingTheResultsOfflineBeforeTheFallbackShowsNoAlert() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<ZUIWebViewActivity_> screen = Robolectric.buildActivity(ZUIWebViewActivity_.class,
+                new Intent().putExtra("URL", SERVER.url() + "/flights").putExtra("title", "Results")).setup();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        // the fallback's five seconds pass
+        Thread.sleep(5500);
+        ShadowLooper.idleMainLooper();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertNotSame(screen.get(), ((ContextWrapper) shown.getContext()).getBaseContext());
     }
 
     @Test
