@@ -6,6 +6,7 @@ import com.jalnovex.jalnovex.model.notification.PushNotification
 import com.jalnovex.jalnovex.utils.callback.CompletionBlock
 import com.jalnovex.jalnovex.utils.extensions.forEach
 
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 import org.json.JSONArray
@@ -22,10 +23,17 @@ class FareAlertNotification : PushNotification(), Serializable {
 
     /**
      * JSONObject isn't Serializable, so this list is kept out of Java serialization and isn't
-     * carried over.
+     * carried over: a deserialized notification starts with an empty list (see readObject).
      */
     @Transient
-    val fareAlertData: MutableList<JSONObject> = mutableListOf()
+    var fareAlertData: MutableList<JSONObject> = mutableListOf()
+        private set
+
+    /** Java deserialization runs no initializer, so the list left out of the stream is made again. */
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        fareAlertData = mutableListOf()
+    }
 
     /**
      * Jackson passes "fare_alerts" as a string holding a JSON array. Anything else makes JSONArray
