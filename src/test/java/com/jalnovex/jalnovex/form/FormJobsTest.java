@@ -152,17 +152,8 @@ public class FormJobsTest {
         command.setSearch(oneWay);
         command.setBehavior(Behavior.SEARCH_FORM);
         command.getExclusions().getResults().add(Feature.INTERCARDS);
-        ((FlightsFormFragment) tagged(main.getSupportFragmentManager(), "flights_form_fragment")).setFlightSearch(command);
+        ((FlightsFormFragment) FragmentManager.findFragment(((ViewGroup) home).getChildAt(0))).setFlightSearch(command);
         assertEquals(1, command.getExclusions().getResults().size());
-    }
-
-    /** The fragment of the tag, searched in the fragments under the manager too. */
-    private static Fragment tagged(FragmentManager manager, String tag) {
-        Fragment found = manager.findFragmentByTag(tag);
-        for (Fragment fragment : manager.getFragments()) {
-            if (found == null) found = tagged(fragment.getChildFragmentManager(), tag);
-        }
-        return found;
     }
 
     @Test
